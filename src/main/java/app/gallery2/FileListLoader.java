@@ -1,0 +1,203 @@
+package app.gallery2;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import async.Resumable;
+import collections.ListSorting;
+import comparators.ItemComparator;
+import core.UnitValue;
+import databinding.MainBinding;
+import functions.BinaryFunction;
+import prefs.SortPrefs;
+import runtime.Checks;
+import runtime.ResultChecks;
+import scopes.TaskScope;
+import suspension.SuspendState;
+import tasks.SuspendTask;
+import text.StringJoin;
+
+import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Coroutine body with three steps. It rebuilds the file list from the Compressor/final folder
+ * under the app's external files dir, sorts it by the stored preference, and installs a new
+ * adapter.
+ */
+public final class FileListLoader extends SuspendTask implements BinaryFunction {
+
+    public final MainActivity activity;
+
+    public FileListLoader(MainActivity activity, Resumable completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        // A fresh instance is made for each run, bound to the given completion.
+        return new FileListLoader(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Starts the body with Unit as the initial result.
+        return ((FileListLoader) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+
+        // A failed resume result is rethrown before any file work starts.
+        ResultChecks.throwOnFailure(result);
+
+        final int i = MainActivity.NO_FLAGS;
+        final MainActivity activity = this.activity;
+        File external = activity.getExternalFilesDir(null);
+        // For example, an external dir "/x" gives "/x/Compressor/final". If getExternalFilesDir
+        // returns null, File treats "Compressor" as a relative path.
+        String path = StringJoin.concat(new File(external, "Compressor").getAbsolutePath(), File.separator, "final");
+
+        final File file = new File(path);
+        ArrayList<MediaItem> listFiles = new ArrayList<MediaItem>();
+
+        // A missing folder, an unreadable one or an empty one all leave the list empty, and the
+        // empty-state views then show.
+        if (file.exists()) {
+            //  list all files in path
+            File[] files = file.listFiles();
+            if (files != null && !(files.length == 0)) {
+                int i2 = files.length;
+                for (int i3 = 0; i3 < i2; i3++) {
+
+                    String absolutePath = files[i3].getAbsolutePath();
+                    Uri fileToUri = Uri.fromFile(new File(absolutePath));
+
+                    Checks.checkExpression(fileToUri, "fromFile(...)");
+
+                    String name = files[i3].getName();
+                    Checks.checkExpression(name, "getName(...)");
+                    long size = files[i3].length();
+                    long modifyDate = files[i3].lastModified();
+
+                    MediaItem mediaItem = new MediaItem(size, modifyDate, fileToUri, name);
+                    // Inserting at i3 is the same as appending, because items arrive in index
+                    // order. The order listFiles returns is unspecified until the sorts below.
+                    listFiles.add(i3, mediaItem);
+
+                }
+
+            }
+        }
+        // The list is stored on the activity first. The sorts below then reorder that same list in
+        // place.
+        activity.selectedItems = listFiles;
+        final ArrayList<MediaItem> list = activity.selectedItems;
+        // Six checks each sort for one key and direction. By default "asc" is false and "dec" is
+        // true, so with no stored flags the descending comparator applies. If both flags are true,
+        // both sorts run and the later one decides the order. Lists of 0 or 1 items are never
+        // sorted.
+        if (Checks.areEqual(SortPrefs.getSortKey(activity), "name")) {
+            if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
+                int size2 = list.size();
+                if (size2 > 1) {
+                    ListSorting.sortWith(list, new ItemComparator(11));
+                }
+            }
+        }
+        if (Checks.areEqual(SortPrefs.getSortKey(activity), "name")) {
+            if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
+                int size3 = list.size();
+                if (size3 > 1) {
+                    ListSorting.sortWith(list, new ItemComparator(14));
+                }
+            }
+        }
+        if (Checks.areEqual(SortPrefs.getSortKey(activity), "date")) {
+            if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
+                int size4 = list.size();
+                if (size4 > 1) {
+                    ListSorting.sortWith(list, new ItemComparator(12));
+                }
+            }
+        }
+        if (Checks.areEqual(SortPrefs.getSortKey(activity), "date")) {
+            if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
+                int size5 = list.size();
+                if (size5 > 1) {
+                    ListSorting.sortWith(list, new ItemComparator(15));
+                }
+            }
+        }
+        if (Checks.areEqual(SortPrefs.getSortKey(activity), "size")) {
+            if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
+                int size6 = list.size();
+                if (size6 > 1) {
+                    ListSorting.sortWith(list, new ItemComparator(13));
+                }
+            }
+        }
+        if (Checks.areEqual(SortPrefs.getSortKey(activity), "size")) {
+            if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
+                int size7 = list.size();
+                if (size7 > 1) {
+                    ListSorting.sortWith(list, new ItemComparator(16));
+                }
+            }
+        }
+
+        ArrayList arrayList2 = activity.selectedItems;
+        // The adapter receives the list that was just sorted.
+        activity.adapter = new FileListAdapter(arrayList2, activity, activity);
+
+        final MainBinding mainBinding = activity.binding;
+
+        if (mainBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+
+        mainBinding.searchView.setSubmitButtonEnabled(true);
+
+        final MainBinding mainBinding2 = activity.binding;
+        if (mainBinding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        View emptyHome2 = mainBinding2.emptyHome2;
+        Checks.checkExpression(emptyHome2, "emptyHome2");
+        // 0 is View.VISIBLE and 8 is View.GONE, so both empty-state views show only when no file
+        // was found.
+        emptyHome2.setVisibility(activity.selectedItems.isEmpty() ? 0 : 8);
+
+
+        final MainBinding mainBinding3 = activity.binding;
+        if (mainBinding3 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        View noFile = mainBinding3.noFile;
+        Checks.checkExpression(noFile, "noFile");
+        noFile.setVisibility(activity.selectedItems.isEmpty() ? 0 : 8);
+
+        final MainBinding mainBinding4 = activity.binding;
+        if (mainBinding4 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        FileListAdapter adapter = activity.adapter;
+        RecyclerView recyclerView = mainBinding4.recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+
+        return UnitValue.INSTANCE;
+    }
+}

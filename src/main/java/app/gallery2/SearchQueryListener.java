@@ -1,0 +1,33 @@
+package app.gallery2;
+
+import android.widget.SearchView;
+
+import runtime.Checks;
+
+import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
+
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+
+    public final MainActivity activity;
+
+    public SearchQueryListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        Checks.checkParameter(str, "newText");
+        // Every text change refilters the adapter. activity.adapter must already be assigned,
+        // which FileListLoader does.
+        activity.adapter.getFilter().filter(str);
+        // Returning false lets SearchView do its default handling of the change.
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        Checks.checkParameter(str, "query");
+        // Submit adds nothing; returning false leaves handling to SearchView.
+        return false;
+    }
+}

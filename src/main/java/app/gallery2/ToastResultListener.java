@@ -1,0 +1,47 @@
+package app.gallery2;
+
+import android.widget.Toast;
+
+import errors.ErrorInfo;
+import listeners.FormResultListener;
+import runtime.Checks;
+
+import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
+
+/**
+ * Shows a failed form result as a toast. Both kind values behave the same.
+ */
+public final class ToastResultListener implements FormResultListener {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public ToastResultListener(MainActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(ErrorInfo error) {
+        switch (kind) {
+            case 0:
+                int i = MainActivity.NO_FLAGS;
+                Checks.checkParameter(activity, "this$0");
+                // A null error shows nothing and returns quietly.
+                if (error != null) {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, error.message, 0).show();
+                    return;
+                }
+                return;
+            default:
+                int i2 = MainActivity.NO_FLAGS;
+                Checks.checkParameter(activity, "this$0");
+                if (error != null) {
+                    Toast.makeText(activity, error.message, 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.gallery2;
+
+import android.content.IntentSender;
+
+import core.UnitValue;
+import functions.UnaryFunction;
+import lambdas.ArityLambda;
+import runtime.Checks;
+import update.UpdateFlow;
+import update.UpdateInfo;
+
+import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
+
+import java.util.List;
+
+/**
+ * One-argument callback. kind 0 or 1 treats the argument as a file list to open. Any other kind
+ * treats it as update info.
+ */
+public final class UpdateResultHandler extends ArityLambda implements UnaryFunction {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public UpdateResultHandler(MainActivity activity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                applyFileList((List) obj);
+                return unit;
+            case 1:
+                applyFileList((List) obj);
+                return unit;
+            default:
+                UpdateInfo updateInfo = (UpdateInfo) obj;
+
+                Checks.checkParameter(updateInfo, "appUpdateInfo");
+                // Only availability value 3 starts the update flow, and the result comes back
+                // under activity.requestCode. Any other value is ignored.
+                if (updateInfo.availability == 3) {
+                    try {
+                        Checks.checkNotNull(activity.reviewManager);
+                        UpdateFlow.startForResult(updateInfo, activity, activity.requestCode);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Both kinds pass the list unchanged to openGallery.
+     */
+    public final void applyFileList(List list) {
+        switch (kind) {
+            case 0:
+                Checks.checkParameter(list, "list");
+                int i = MainActivity.NO_FLAGS;
+                activity.openGallery(list);
+                break;
+            default:
+                Checks.checkParameter(list, "list");
+                int i2 = MainActivity.NO_FLAGS;
+                activity.openGallery(list);
+                break;
+        }
+    }
+}

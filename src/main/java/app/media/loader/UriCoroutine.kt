@@ -1,0 +1,10 @@
+package app.media.loader
+
+import android.net.Uri
+
+import app.tasks.TaskScope
+
+/** Suspend block that hands the uri to the client's manager. */
+internal fun LoaderClient.fetchUri(uri: Uri): suspend TaskScope.() -> Unit = {
+    manager.B(uri)
+}

@@ -1,0 +1,14 @@
+package app.media.loader
+
+import android.net.Uri
+import android.view.InputEvent
+
+import app.tasks.TaskScope
+
+/** Suspend block that hands the uri and its triggering input event to the client's manager. */
+internal fun LoaderClient.fetchUriEvent(
+    uri: Uri,
+    event: InputEvent,
+): suspend TaskScope.() -> Unit = {
+    manager.A(uri, event)
+}

@@ -1,0 +1,69 @@
+package app.ui2;
+
+import android.content.Context;
+
+import intrinsics.NullChecks;
+
+import app.compress.LocaleStore;
+
+import compat.CompatActivity;
+
+import locale.LocaleContextWrapper;
+
+/**
+ * Base for activities whose base context is wrapped with the saved language, when that code is one
+ * of those listed below.
+ */
+public abstract class BaseLocaleActivity extends CompatActivity {
+
+    /**
+     * Final so that subclasses cannot skip the language wrapping.
+     */
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        NullChecks.checkParameter(newBase, "base");
+        LocaleStore store = new LocaleStore(15);
+        LocaleContextWrapper contextWrapper = new LocaleContextWrapper(store);
+        String language = LocaleStore.getSavedLanguage(newBase);
+        if (language == null) {
+            return;
+        }
+        // Only the supported languages get a base context attached
+        switch (language) {
+            case "af":
+            case "ar":
+            case "cs":
+            case "de":
+            case "el":
+            case "en":
+            case "es":
+            case "fa":
+            case "fr":
+            case "hi":
+            case "id":
+            // "in" and "iw" are the legacy Java codes for Indonesian and Hebrew. They sit beside
+            // "id" so that either saved form matches.
+            case "in":
+            case "it":
+            case "iw":
+            case "ja":
+            case "ko":
+            case "ms":
+            case "nl":
+            case "no":
+            case "pt":
+            case "ru":
+            case "th":
+            case "tr":
+            case "vi":
+            case "zh":
+                break;
+            default:
+                return;
+        }
+        Context context = contextWrapper.wrap(newBase, language);
+
+        super.attachBaseContext(context);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.cynenix.imgcompressor.imageconverter.R;
+import com.cynenix.imgcompressor.imageconverter.activity.ImageDetailActivity;
+
+/**
+ * Action 0 shows a details dialog for the current image, and any other value acts as back.
+ */
+public final class ImageDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImageDetailActivity activity;
+
+    public ImageDetailClickListener(ImageDetailActivity imageDetailActivity, int i) {
+        this.action = i;
+        this.activity = imageDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ImageDetailActivity imageDetailActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = ImageDetailActivity.DEFAULT_VALUE;
+                Dialog dialog = new Dialog(imageDetailActivity);
+                dialog.setContentView(R.layout.more_detail);
+                dialog.show();
+                // The dialog cannot be closed by the back key or an outside touch, so its cancel
+                // button is the only way out.
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                Button button = (Button) dialog.findViewById(R.id.btn_cancel);
+                TextView textView = (TextView) dialog.findViewById(R.id.detailDate);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.detailSize);
+                TextView textView3 = (TextView) dialog.findViewById(R.id.detailPath);
+                TextView textView4 = (TextView) dialog.findViewById(R.id.detailTitle);
+                textView2.setText(imageDetailActivity.fileSize);
+                textView4.setText(imageDetailActivity.fileName);
+                // Only the URI's path is shown, without the scheme.
+                textView3.setText(imageDetailActivity.imageUri.getPath());
+                textView.setText(imageDetailActivity.fileDate);
+                // Action 1 of DialogDismissListener only dismisses this dialog.
+                button.setOnClickListener(new DialogDismissListener(dialog, 1));
+                return;
+            default:
+                int i3 = ImageDetailActivity.DEFAULT_VALUE;
+                imageDetailActivity.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.cynenix.imgcompressor.imageconverter.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.e0_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.ClickDispatcher;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.lu;
+import com.cynenix.imgcompressor.imageconverter.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import handlers.ActivityInsetsListener;
+
+import kotlinsupport.ListUtils;
+import kotlinsupport.NullChecks;
+
+import pager.OnboardingPageCallback;
+
+import app.ui2.BackPressCallback;
+import app.ui2.BaseLocaleActivity;
+import app.ui2.OnboardingAdapter;
+import app.ui2.OnboardingItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import viewcompat.ViewInsetsCompat;
+
+/**
+ * Three-page introduction screen. The pager adapter is assigned in onCreate, and onDestroy
+ * requires that assignment to have happened.
+ */
+public final class OnboardingActivity extends BaseLocaleActivity {
+    public OnboardingAdapter adapter;
+    public lu binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new Handler(Looper.getMainLooper());
+        View inflate = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
+        // missingId is updated before each lookup, so the exception at the end names the first
+        // view that came back null.
+        int missingId = R.id.adContainerView;
+        ConstraintLayout adContainerView = (ConstraintLayout) e_2.p(inflate, R.id.adContainerView);
+        if (adContainerView != null) {
+            missingId = R.id.adContainerView1;
+            FrameLayout adContainerView1 = (FrameLayout) e_2.p(inflate, R.id.adContainerView1);
+            if (adContainerView1 != null) {
+                missingId = R.id.bottom_navigation;
+                ConstraintLayout bottomNavigation = (ConstraintLayout) e_2.p(inflate, R.id.bottom_navigation);
+                if (bottomNavigation != null) {
+                    missingId = R.id.cancelBtn;
+                    ImageView cancelButton = (ImageView) e_2.p(inflate, R.id.cancelBtn);
+                    if (cancelButton != null) {
+                        missingId = R.id.contentContainer;
+                        ConstraintLayout contentContainer = (ConstraintLayout) e_2.p(inflate, R.id.contentContainer);
+                        if (contentContainer != null) {
+                            missingId = R.id.getStarted;
+                            AppCompatButton getStartedButton = (AppCompatButton) e_2.p(inflate, R.id.getStarted);
+                            if (getStartedButton != null) {
+                                // The layout root must be a ConstraintLayout, otherwise this cast
+                                // throws.
+                                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                missingId = R.id.pageIndicator;
+                                DotsIndicator dotsIndicator = (DotsIndicator) e_2.p(inflate, R.id.pageIndicator);
+                                if (dotsIndicator != null) {
+                                    missingId = R.id.viewPager;
+                                    ViewPager2 viewPager = (ViewPager2) e_2.p(inflate, R.id.viewPager);
+                                    if (viewPager != null) {
+                                        // The root layout is passed twice, as the first and the
+                                        // eighth argument.
+                                        this.binding = new lu(rootLayout, adContainerView, adContainerView1, bottomNavigation, cancelButton, contentContainer, getStartedButton, rootLayout, dotsIndicator, viewPager, 7);
+                                        lu binding = getBinding();
+                                        setContentView(binding.t == 6 ? (ConstraintLayout) binding.u : (ConstraintLayout) binding.u);
+                                        ViewInsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().B, new ActivityInsetsListener(19, this));
+                                        String title = getString(R.string.convert_files_easily);
+                                        String string = getString(R.string.quickly_change_your_files_into_various_formats_with_ease);
+                                        NullChecks.checkNotNullValue(string, "getString(...)");
+                                        String title2 = getString(R.string.select_multiple_images);
+                                        String string2 = getString(R.string.choose_several_files_at_once_for_seamless_conversion_in_just_a_few_steps);
+                                        NullChecks.checkNotNullValue(string2, "getString(...)");
+                                        String title3 = getString(R.string.your_conversion_history);
+                                        String string3 = getString(R.string.your_past_conversions_always_at_hand);
+                                        NullChecks.checkNotNullValue(string3, "getString(...)");
+                                        // Page order follows argument order, with onboarding1
+                                        // first and onboarding3 last. The same list instance goes
+                                        // to the adapter and to the click listener set below, so
+                                        // both see the same three items.
+                                        ArrayList list = ListUtils.newArrayList(new OnboardingItem(R.drawable.onboarding1, title, string), new OnboardingItem(R.drawable.onboarding2, title2, string2), new OnboardingItem(R.drawable.onboarding3, title3, string3));
+                                        this.adapter = new OnboardingAdapter(this, list);
+                                        ViewPager2 pager = (ViewPager2) getBinding().D;
+                                        OnboardingAdapter onboardingAdapter = this.adapter;
+                                        if (onboardingAdapter == null) {
+                                            NullChecks.throwUninitialized("adapter");
+                                            throw null;
+                                        }
+                                        pager.setAdapter(onboardingAdapter);
+                                        ((DotsIndicator) getBinding().C).setViewPager2((ViewPager2) getBinding().D);
+                                        ((AppCompatButton) getBinding().A).setOnClickListener(new ClickDispatcher(1, this, list));
+                                        ((e0_2) K.a()).a(this, new BackPressCallback(0));
+                                        ViewPager2 callbackPager = (ViewPager2) getBinding().D;
+                                        OnboardingPageCallback pageCallback = new OnboardingPageCallback(1, this);
+                                        ((List) callbackPager.v.b).add(pageCallback);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Never returns null. It throws through throwUninitialized when called before onCreate has
+     * assigned the binding.
+     */
+    public final lu getBinding() {
+        lu current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.adapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.cynenix.imgcompressor.imageconverter.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DetailActivityBinding;
+import binding.LoadCompleteListener;
+import binding.PageChangeListener;
+import binding.PageErrorListener;
+
+import com.bumptech.glide.e_2;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.cynenix.imgcompressor.imageconverter.R;
+
+import insets.PaddingInsetsListener;
+
+import pdf.PdfConfigurator;
+
+import source.DocumentSource;
+
+import app.ui2.BaseLocaleActivity;
+import app.ui2.PdfDetailClickListener;
+
+import util.LocaleHelper;
+import app.compress.MediaHelper;
+
+import viewcompat.ViewInsetsCompat;
+
+/**
+ * Shows one PDF and its name. This activity itself receives the viewer's page-change,
+ * load-complete and page-error callbacks.
+ */
+public class PdfDetailActivity extends BaseLocaleActivity implements PageChangeListener, LoadCompleteListener, PageErrorListener {
+
+    public String fileName,fileSize,fileDate;
+    public DetailActivityBinding binding;
+    /**
+     * Page number given to the viewer as its starting page.
+     */
+    public final Integer defaultPage = 0;
+    public Uri pdfUri;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_detail, null, false);
+        // missingId is updated before each lookup, so the exception at the end names the first
+        // view that came back null.
+        int missingId = R.id.admob_adaptive_banner;
+        FrameLayout bannerLayout = (FrameLayout) e_2.p(inflate, R.id.admob_adaptive_banner);
+        if (bannerLayout != null) {
+            missingId = R.id.back;
+            ImageView backView = (ImageView) e_2.p(inflate, R.id.back);
+            if (backView != null) {
+                missingId = R.id.constraintLayout_setting;
+                ConstraintLayout settingLayout = (ConstraintLayout) e_2.p(inflate, R.id.constraintLayout_setting);
+                if (settingLayout != null) {
+                    missingId = R.id.contentContainer;
+                    ConstraintLayout contentContainer = (ConstraintLayout) e_2.p(inflate, R.id.contentContainer);
+                    if (contentContainer != null) {
+                        // The layout root must be a ConstraintLayout, otherwise this cast throws.
+                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                        missingId = R.id.main_title_bar;
+                        ConstraintLayout titleBar = (ConstraintLayout) e_2.p(inflate, R.id.main_title_bar);
+                        if (titleBar != null) {
+                            missingId = R.id.more;
+                            ImageView moreView = (ImageView) e_2.p(inflate, R.id.more);
+                            if (moreView != null) {
+                                missingId = R.id.name;
+                                TextView nameView = (TextView) e_2.p(inflate, R.id.name);
+                                if (nameView != null) {
+                                    missingId = R.id.pdfView;
+                                    PDFView pdfView = (PDFView) e_2.p(inflate, R.id.pdfView);
+                                    if (pdfView != null) {
+                                        missingId = R.id.rradlayout;
+                                        RelativeLayout adLayout = (RelativeLayout) e_2.p(inflate, R.id.rradlayout);
+                                        if (adLayout != null) {
+                                            // The order differs from the image screen. Here
+                                            // sixthView is the root that receives insets,
+                                            // eighthView the more button, ninthView the name and
+                                            // tenthView the PDFView. Reordering the arguments
+                                            // changes which view each field refers to.
+                                            binding = new DetailActivityBinding(rootLayout, bannerLayout, backView, settingLayout,
+                                                    contentContainer, rootLayout, titleBar, moreView, nameView, pdfView, adLayout, 6);
+
+                                            setContentView(binding.getRoot());
+                                            ViewInsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.sixthView,
+                                                    new PaddingInsetsListener(6));
+                                            String lay = LocaleHelper.getLanguage(PdfDetailActivity.this);
+                                            // Right-to-left languages mirror the back arrow
+                                            switch (lay) {
+                                                case "ar":
+                                                case "fa":
+                                                case "iw":
+                                                    ((ImageView) binding.thirdView).setRotation(180f);
+                                                    break;
+                                                default:
+                                                    ((ImageView) binding.thirdView).setRotation(0f);
+                                                    break;
+                                            }
+                                            Intent intent = getIntent();
+                                            // Unlike the image screen, the name is shown as
+                                            // received, extension included.
+                                            fileName = intent.getStringExtra("namePdf");
+                                            String uriPdf= intent.getStringExtra("uri");
+                                            fileSize = intent.getStringExtra("size");
+                                            // 3434320 is used only when the intent has no "date"
+                                            // extra.
+                                            long longDate = intent.getLongExtra("date", 3434320);
+                                            fileDate = MediaHelper.formatDate(longDate);
+                                            pdfUri = Uri.parse(uriPdf);
+                                            // The viewer is configured and loaded only when the
+                                            // name extra is present. The click listeners below are
+                                            // attached either way.
+                                            if (fileName != null) {
+                                                PdfConfigurator configurator = new PdfConfigurator((PDFView) binding.tenthView,
+                                                        new DocumentSource(18, pdfUri));
+                                                // Every option, including all three listeners, is
+                                                // assigned before load() is called.
+                                                configurator.defaultPage = defaultPage;
+                                                configurator.onPageChangeListener = this;
+                                                configurator.enableAnnotationRendering = true;
+                                                configurator.onLoadCompleteListener = this;
+                                                configurator.spacing = 10;
+                                                configurator.onPageErrorListener = this;
+                                                configurator.load();
+                                                ((TextView) binding.ninthView).setText(fileName);
+                                            }
+                                            ((ImageView) binding.eighthView).setOnClickListener(new PdfDetailClickListener(this, 0));
+                                            ((ImageView) binding.thirdView).setOnClickListener(new PdfDetailClickListener(this, 1));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+
+    /**
+     * Closes the screen directly. super is not called, so the default back handling does not run.
+     */
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+}

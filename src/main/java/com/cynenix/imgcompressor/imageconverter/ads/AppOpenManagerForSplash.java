@@ -1,0 +1,73 @@
+package com.cynenix.imgcompressor.imageconverter.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.t_2;
+
+import com.google.android.gms.internal.ads.se;
+
+import callbacks.SplashLoadCallback;
+
+public class AppOpenManagerForSplash implements t_2, Application.ActivityLifecycleCallbacks {
+    /**
+     * Static, so every instance shares one value.
+     */
+    public static boolean adShowing = false;
+    public final Application application;
+    public se appOpenAd = null;
+    public Activity currentActivity;
+    public SplashLoadCallback adCallback;
+    public display.DisplayCallback adDisplayCallback;
+
+    public AppOpenManagerForSplash(Application application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        i0_2.B.y.a(this);
+    }
+
+
+    @Override
+    public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        // Set at creation as well as on resume, so the splash activity is known before it resumes.
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStarted(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityResumed(@NonNull Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityPaused(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityStopped(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+
+    }
+
+    @Override
+    public final void onActivityDestroyed(@NonNull Activity activity) {
+        // Cleared only when the tracked activity itself is destroyed, so destroying another
+        // activity leaves it set.
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
+    }
+}
