@@ -2,6 +2,7 @@ package coroutinecontext;
 
 import support.ContextSupport;
 import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.TwoArgFunction;
 
@@ -26,7 +27,7 @@ public abstract class AbstractElement implements ContextElement {
      */
     @Override
     public final ExecutionContext plus(ExecutionContext context) {
-        RuntimeSupport.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The context must be non-null; merging is left to the shared helper.
         return ContextSupport.plus(this, context);

@@ -2,7 +2,7 @@ package coroutinecontext;
 
 import androidx.lifecycle.o0_2;
 
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.OneArgFunction;
 
@@ -20,7 +20,7 @@ public abstract class AbstractKey implements ContextKey {
      * @param topLevelCast cast function to top most
      */
     public AbstractKey(ContextKey baseKey, o0_2 topLevelCast) {
-        RuntimeSupport.checkParameterNotNull(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
 
         // The cast function is not null-checked here; a null one fails only when castElement runs.
         this.topLevelCast = topLevelCast;
@@ -37,7 +37,7 @@ public abstract class AbstractKey implements ContextKey {
      * @return casted element
      */
     public final ContextElement castElement(ContextElement element) {
-        RuntimeSupport.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         // Any non-null result that is not a ContextElement throws ClassCastException.
         return (ContextElement) topLevelCast.invoke(element);

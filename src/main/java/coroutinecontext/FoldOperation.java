@@ -1,6 +1,6 @@
 package coroutinecontext;
 
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.StringHelper;
 
@@ -52,8 +52,8 @@ public final class FoldOperation extends AbstractLambda implements TwoArgFunctio
                 // Joins names, for example "" and A give "A", then "A" and B give "A, B".
                 String acc_p = (String) acc;
                 ContextElement element_p = (ContextElement) element;
-                RuntimeSupport.checkParameterNotNull(acc_p, "acc");
-                RuntimeSupport.checkParameterNotNull(element_p, "element");
+                Intrinsics.checkNotNullParameter(acc_p, "acc");
+                Intrinsics.checkNotNullParameter(element_p, "element");
 
                 // Append comma if not empty
                 return (acc_p.length() == 0) ? element_p.toString() : acc_p + ", " + element_p;
@@ -108,8 +108,8 @@ public final class FoldOperation extends AbstractLambda implements TwoArgFunctio
     public final ExecutionContext combine(ContextElement element, ExecutionContext acc) {
         switch (kind) {
             case 1: {
-                RuntimeSupport.checkParameterNotNull(acc, "acc");
-                RuntimeSupport.checkParameterNotNull(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
 
                 // Remove the element's key from the accumulated context and keep the interceptor outermost.
                 ExecutionContext left = acc.minusKey(element.getKey());

@@ -3,7 +3,7 @@ package picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.IndexedCreator;
 
@@ -35,7 +35,7 @@ public enum MediaType implements Parcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Only the constant's name is written, so renaming a constant changes the parceled form.
         // Constant order plays no part in the written value.
-        RuntimeSupport.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(name());
     }

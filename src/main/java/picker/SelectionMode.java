@@ -3,7 +3,7 @@ package picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.IndexedCreator;
 
@@ -29,7 +29,7 @@ public enum SelectionMode implements Parcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Only the constant's name is written, so renaming a constant changes the parceled form.
-        RuntimeSupport.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // The flags argument is ignored.
         out.writeString(name());

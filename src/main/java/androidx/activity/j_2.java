@@ -29,7 +29,7 @@ import animation.ResultListener;
 import animation.TaskResult;
 import animation.UpdateListener;
 import binding.PickerBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ActivityRecreator;
 import compat.ActivitySupport;
 import compat.RecreationCallbacks;
@@ -309,13 +309,13 @@ public final class j_2 implements Runnable {
                 // throwUninitialized is expected to throw. The throw null is only reached if it
                 // returns.
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View selectedView = binding.selectedContent.root;
                 MediaAdapter mediaAdapter = tedImagePickerActivity.U;
                 if (mediaAdapter == null) {
-                    Checks.throwUninitialized("mediaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                     throw null;
                 }
                 // The animation starts from the view's current layout height. A repeated call
@@ -333,7 +333,7 @@ public final class j_2 implements Runnable {
                 } else {
                     MediaAdapter currentAdapter = tedImagePickerActivity.U;
                     if (currentAdapter == null) {
-                        Checks.throwUninitialized("mediaAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                         throw null;
                     }
                     // With no selection, the selected-items view collapses from its current height

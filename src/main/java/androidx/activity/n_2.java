@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.s0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 import functions.Producer;
 import lambdas.Lambda;
@@ -43,7 +43,7 @@ public final class n_2 extends Lambda implements Producer {
                 // From API 33 on, the observer is added on the main thread. From other threads it
                 // is posted, so the dispatcher may be returned before the observer is registered.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         g_2 observer = new g_2(activity, dispatcher);
                         activity.t.a(observer);
                     } else {

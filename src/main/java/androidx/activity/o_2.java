@@ -17,7 +17,7 @@ import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 
 import async.TaskSource;
 import app.ui2.AdStateCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import compatui.SerialRunner;
 import fonts.FontTarget;
 import inject.DeferredProvider;
@@ -156,11 +156,11 @@ public final class o_2 implements Runnable {
                 // held in q_2.v.
                 dialog.dismiss();
                 FullScreenAd ad = androidx.emoji2.text.q_2.v;
-                Checks.checkNotNull(ad);
+                Intrinsics.checkNotNull(ad);
                 ad.show(onboardingActivity);
                 com.bumptech.glide.d_2.C = true;
                 FullScreenAd sameAd = androidx.emoji2.text.q_2.v;
-                Checks.checkNotNull(sameAd);
+                Intrinsics.checkNotNull(sameAd);
                 sameAd.setCallback(new AdStateCallback(0, onboardingActivity));
                 break;
             case 11:

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.R;
 
@@ -62,7 +62,7 @@ public final class MixedItemAdapter extends BaseAdapter {
     public MixedItemAdapter(Context context, List items, CompletionCallback listener) {
         super();
         this.type = 1;
-        Checks.notNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -89,7 +89,7 @@ public final class MixedItemAdapter extends BaseAdapter {
                 return new OriginalViewHolder(this, view);
             }
             default: {
-                Checks.notNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.languag_item, parent, false);
                 // missingId always names the view looked up next, so when a lookup yields null the
                 // exception reports the first absent ID.
@@ -172,7 +172,7 @@ public final class MixedItemAdapter extends BaseAdapter {
             default: {
                 LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
                 LanguageItem language = (LanguageItem) items.get(position);
-                Checks.notNull(language, "language");
+                Intrinsics.checkNotNullParameter(language, "language");
                 LanguageItemBinding binding = languageHolder.binding;
                 ((ImageView) binding.countryFlag).setImageResource(language.flag);
                 ((TextView) binding.langName).setText(language.name);

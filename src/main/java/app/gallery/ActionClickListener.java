@@ -24,7 +24,7 @@ import app.adload.AdLoadCallback;
 import app.adrequest.AdRequestBuilder;
 import app.adrequest.AdRequestData;
 import app.camera.CameraMedia;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compress.MediaHelper;
 import app.delayed.DelayedAction;
 import app.interstitial.InterstitialLoader;
@@ -138,9 +138,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     PickerViewHolder holder = (PickerViewHolder) this.first;
                     PickerAdapter adapter = (PickerAdapter) this.second;
                     ItemClickListener listener = (ItemClickListener) this.third;
-                    NullChecks.checkParameterNotNull(holder, "$this_apply");
-                    NullChecks.checkParameterNotNull(adapter, "this$0");
-                    NullChecks.checkParameterNotNull(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(holder, "$this_apply");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
                     // Positions below headerCount are header slots, and itemIndex is counted from
                     // the first item. For example, headerCount 1 and position 3 give itemIndex 2.
                     int position = holder.getAdapterPosition();
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         switch (mode) {
                             case 0:
                                 AlbumData album = (AlbumData) item;
-                                NullChecks.checkParameterNotNull(album, "data");
+                                Intrinsics.checkNotNullParameter(album, "data");
                                 int pickerMode = TedImagePickerActivity.Z;
                                 // v receives itemIndex, not the raw adapter position. The drawer
                                 // is then closed and setAlbumOpened is cleared.
@@ -167,30 +167,30 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // ends in throwUninitialized.
                                 if (binding != null) {
                                     DrawerLayout drawerLayout = binding.drawerLayout;
-                                    NullChecks.checkValueNotNull(drawerLayout, "binding.drawerLayout");
+                                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerLayout");
                                     DrawerUtils.close(drawerLayout);
                                     PickerBinding currentBinding = tedImagePickerActivity.S;
                                     if (currentBinding != null) {
                                         currentBinding.setAlbumOpened(false);
                                         return;
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             default:
                                 MediaData media = (MediaData) item;
-                                NullChecks.checkParameterNotNull(media, "data");
+                                Intrinsics.checkNotNullParameter(media, "data");
                                 PickerBinding mediaBinding = tedImagePickerActivity.S;
                                 if (mediaBinding != null) {
                                     mediaBinding.setAlbumOpened(false);
                                     tedImagePickerActivity.s(media.getContent());
                                     return;
                                 }
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
                     } else if (holder.getAdapterPosition() < headerCount) {
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     PickerBuilder currentBuilder = pickerActivity.W;
                                     if (currentBuilder != null) {
-                                        NullChecks.checkParameterNotNull(cameraMedia, "cameraMedia");
+                                        Intrinsics.checkNotNullParameter(cameraMedia, "cameraMedia");
                                         Intent intent = new Intent(cameraMedia.intentAction);
                                         // If no activity handles the capture action,
                                         // NameNotFoundException is thrown and passed on unchecked.
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 Uri insertedUri = pickerActivity.getContentResolver().insert(cameraMedia.contentUri, contentValues);
                                                 // insert may return null. This check fails the click
                                                 // instead of starting the camera without an output.
-                                                NullChecks.checkNotNull(insertedUri);
+                                                Intrinsics.checkNotNull(insertedUri);
                                                 intent.putExtra("output", insertedUri);
                                                 result = new ValuePair(intent, insertedUri);
                                             } else {
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // intent under MATCH_DEFAULT_ONLY (65536).
                                                 Uri providerUri = FileProvider.d(pickerActivity, pickerActivity.getApplicationContext().getPackageName() + ".provider", tempFile);
                                                 List<ResolveInfo> resolveInfos = pickerActivity.getPackageManager().queryIntentActivities(intent, 65536);
-                                                NullChecks.checkValueNotNull(resolveInfos, "context.packageManager\n …nager.MATCH_DEFAULT_ONLY)");
+                                                Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.packageManager\n …nager.MATCH_DEFAULT_ONLY)");
                                                 for (ResolveInfo resolveInfo : resolveInfos) {
                                                     pickerActivity.grantUriPermission(resolveInfo.activityInfo.packageName, providerUri, 3);
                                                 }
@@ -290,10 +290,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                         }
                                         throw new PackageManager.NameNotFoundException("Can not start Camera");
                                     }
-                                    NullChecks.throwUninitialized("builder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("builder");
                                     throw null;
                                 }
-                                NullChecks.throwUninitialized("builder");
+                                Intrinsics.throwUninitializedPropertyAccessException("builder");
                                 throw null;
                         }
                     } else {

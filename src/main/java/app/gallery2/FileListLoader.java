@@ -13,7 +13,7 @@ import core.UnitValue;
 import databinding.MainBinding;
 import functions.BinaryFunction;
 import prefs.SortPrefs;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultChecks;
 import scopes.TaskScope;
 import suspension.SuspendState;
@@ -81,10 +81,10 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
                     String absolutePath = files[i3].getAbsolutePath();
                     Uri fileToUri = Uri.fromFile(new File(absolutePath));
 
-                    Checks.checkExpression(fileToUri, "fromFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileToUri, "fromFile(...)");
 
                     String name = files[i3].getName();
-                    Checks.checkExpression(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     long size = files[i3].length();
                     long modifyDate = files[i3].lastModified();
 
@@ -105,7 +105,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
         // true, so with no stored flags the descending comparator applies. If both flags are true,
         // both sorts run and the later one decides the order. Lists of 0 or 1 items are never
         // sorted.
-        if (Checks.areEqual(SortPrefs.getSortKey(activity), "name")) {
+        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "name")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size2 = list.size();
                 if (size2 > 1) {
@@ -113,7 +113,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
                 }
             }
         }
-        if (Checks.areEqual(SortPrefs.getSortKey(activity), "name")) {
+        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "name")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size3 = list.size();
                 if (size3 > 1) {
@@ -121,7 +121,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
                 }
             }
         }
-        if (Checks.areEqual(SortPrefs.getSortKey(activity), "date")) {
+        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "date")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size4 = list.size();
                 if (size4 > 1) {
@@ -129,7 +129,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
                 }
             }
         }
-        if (Checks.areEqual(SortPrefs.getSortKey(activity), "date")) {
+        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "date")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size5 = list.size();
                 if (size5 > 1) {
@@ -137,7 +137,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
                 }
             }
         }
-        if (Checks.areEqual(SortPrefs.getSortKey(activity), "size")) {
+        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "size")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size6 = list.size();
                 if (size6 > 1) {
@@ -145,7 +145,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
                 }
             }
         }
-        if (Checks.areEqual(SortPrefs.getSortKey(activity), "size")) {
+        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "size")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size7 = list.size();
                 if (size7 > 1) {
@@ -161,7 +161,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
         final MainBinding mainBinding = activity.binding;
 
         if (mainBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -169,11 +169,11 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
 
         final MainBinding mainBinding2 = activity.binding;
         if (mainBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View emptyHome2 = mainBinding2.emptyHome2;
-        Checks.checkExpression(emptyHome2, "emptyHome2");
+        Intrinsics.checkNotNullExpressionValue(emptyHome2, "emptyHome2");
         // 0 is View.VISIBLE and 8 is View.GONE, so both empty-state views show only when no file
         // was found.
         emptyHome2.setVisibility(activity.selectedItems.isEmpty() ? 0 : 8);
@@ -181,16 +181,16 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
 
         final MainBinding mainBinding3 = activity.binding;
         if (mainBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View noFile = mainBinding3.noFile;
-        Checks.checkExpression(noFile, "noFile");
+        Intrinsics.checkNotNullExpressionValue(noFile, "noFile");
         noFile.setVisibility(activity.selectedItems.isEmpty() ? 0 : 8);
 
         final MainBinding mainBinding4 = activity.binding;
         if (mainBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FileListAdapter adapter = activity.adapter;

@@ -6,6 +6,7 @@ import android.view.View;
 import databinding.MainBinding;
 import lifecycle.LifecycleScopes;
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.de1;
 import com.google.android.gms.internal.ads.yv0;
@@ -66,7 +67,7 @@ public final class MainStateCallback extends de1 {
 
                 MainBinding mainBinding = activity.binding;
                 if (mainBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // INVISIBLE rather than GONE keeps the loading layout's space in the layout.
@@ -74,7 +75,7 @@ public final class MainStateCallback extends de1 {
 
                 MainBinding mainBinding2 = activity.binding;
                 if (mainBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainBinding2.adLoadingText.setVisibility(View.INVISIBLE);
@@ -86,26 +87,26 @@ public final class MainStateCallback extends de1 {
                 if (activity.selectedItems.isEmpty()) {
                     MainBinding mainBinding3 = activity.binding;
                     if (mainBinding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding3.emptyHome.setVisibility(View.VISIBLE);
                     MainBinding mainBinding4 = activity.binding;
                     if (mainBinding4 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding4.bottomBar.setVisibility(View.VISIBLE);
                 } else {
                     MainBinding mainBinding5 = activity.binding;
                     if (mainBinding5 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding5.filesLayout.setVisibility(View.VISIBLE);
                     MainBinding mainBinding6 = activity.binding;
                     if (mainBinding6 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding6.bottomBar.setVisibility(View.VISIBLE);
@@ -125,14 +126,14 @@ public final class MainStateCallback extends de1 {
 
                 MainBinding mainBinding8 = activity.binding;
                 if (mainBinding8 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainBinding8.adLoadingLayout.setVisibility(View.INVISIBLE);
 
                 MainBinding mainBinding9 = activity.binding;
                 if (mainBinding9 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainBinding9.adLoadingText.setVisibility(View.INVISIBLE);
@@ -141,26 +142,26 @@ public final class MainStateCallback extends de1 {
                 if (activity.selectedItems.isEmpty()) {
                     MainBinding mainBinding10 = activity.binding;
                     if (mainBinding10 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding10.emptyHome.setVisibility(View.VISIBLE);
                     MainBinding mainBinding11 = activity.binding;
                     if (mainBinding11 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding11.bottomBar.setVisibility(View.VISIBLE);
                 } else {
                     MainBinding mainBinding13 = activity.binding;
                     if (mainBinding13 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding13.filesLayout.setVisibility(View.VISIBLE);
                     MainBinding mainBinding14 = activity.binding;
                     if (mainBinding14 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding14.bottomBar.setVisibility(View.VISIBLE);

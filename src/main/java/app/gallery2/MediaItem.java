@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.net.Uri;
 
-import c9.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable record of one listed file; equality compares uri, name, size and date.
@@ -17,8 +17,8 @@ public final class MediaItem {
     public final long date;
 
     public MediaItem(long size, long date, Uri uri, String name) {
-        d0_2.t(uri, "uri");
-        d0_2.t(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.uri = uri;
         this.name = name;
         this.size=size;
@@ -31,8 +31,8 @@ public final class MediaItem {
         if (!(o instanceof MediaItem)) return false;
         MediaItem that = (MediaItem) o;
         Uri uri = that.uri;
-        if (!d0_2.b(this.uri, uri)) return false;
-        return d0_2.b(this.name, that.name) &&this.size==that.size&&this.date==that.date;
+        if (!Intrinsics.areEqual(this.uri, uri)) return false;
+        return Intrinsics.areEqual(this.name, that.name) &&this.size==that.size&&this.date==that.date;
     }
 
     @Override

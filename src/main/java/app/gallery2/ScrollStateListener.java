@@ -3,7 +3,7 @@ package app.gallery2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ScrollCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only checks its argument; a scroll state change has no other effect.
@@ -12,6 +12,6 @@ public final class ScrollStateListener extends ScrollCallback {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        Checks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

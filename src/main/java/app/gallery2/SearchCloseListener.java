@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SearchView;
 
 import databinding.MainBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 
@@ -23,13 +23,13 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
     public final boolean onClose() {
         int i = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // binding is read again before every use. A null binding reports "binding" as
         // uninitialized, and the throw null stops the branch from falling through even if that
         // call returns.
         MainBinding mainBinding = activity.binding;
         if (mainBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding.headerLayout.setVisibility(View.VISIBLE);
@@ -38,43 +38,43 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
 
         MainBinding mainBinding2 = activity.binding;
         if (mainBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding2.headerTitle.setVisibility(View.VISIBLE);
         MainBinding mainBinding3 = activity.binding;
         if (mainBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding3.sortButton.setVisibility(View.VISIBLE);
         MainBinding mainBinding4 = activity.binding;
         if (mainBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding4.settingsButton.setVisibility(View.VISIBLE);
         MainBinding mainBinding5 = activity.binding;
         if (mainBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding5.headerIcon.setVisibility(View.VISIBLE);
         MainBinding mainBinding6 = activity.binding;
         if (mainBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding6.titleBar.setVisibility(View.VISIBLE);
         MainBinding mainBinding7 = activity.binding;
         if (mainBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding7.menuButton.setVisibility(View.VISIBLE);
         MainBinding mainBinding8 = activity.binding;
         if (mainBinding8 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Search view padding is reset to zero on every side.

@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.widget.SearchView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 
@@ -16,7 +16,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextChange(String str) {
-        Checks.checkParameter(str, "newText");
+        Intrinsics.checkNotNullParameter(str, "newText");
         // Every text change refilters the adapter. activity.adapter must already be assigned,
         // which FileListLoader does.
         activity.adapter.getFilter().filter(str);
@@ -26,7 +26,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        Checks.checkParameter(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         // Submit adds nothing; returning false leaves handling to SearchView.
         return false;
     }

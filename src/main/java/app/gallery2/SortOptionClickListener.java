@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
@@ -56,16 +56,16 @@ public final class SortOptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int i = MainActivity.NO_FLAGS;
-                Checks.checkParameter(activity, "this$0");
-                Checks.checkParameter(byNameLayout, "$byName");
-                Checks.checkParameter(bySizeLayout, "$bySize");
-                Checks.checkParameter(byDateLayout, "$byDate");
-                Checks.checkParameter(nameIcon, "$nameIcon");
-                Checks.checkParameter(nameTitle, "$nameTitle");
-                Checks.checkParameter(sizeIcon, "$sizeIcon");
-                Checks.checkParameter(sizeTitle, "$sizeTitle");
-                Checks.checkParameter(dateIcon, "$dateIcon");
-                Checks.checkParameter(dateTitle, "$dateTitle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(byNameLayout, "$byName");
+                Intrinsics.checkNotNullParameter(bySizeLayout, "$bySize");
+                Intrinsics.checkNotNullParameter(byDateLayout, "$byDate");
+                Intrinsics.checkNotNullParameter(nameIcon, "$nameIcon");
+                Intrinsics.checkNotNullParameter(nameTitle, "$nameTitle");
+                Intrinsics.checkNotNullParameter(sizeIcon, "$sizeIcon");
+                Intrinsics.checkNotNullParameter(sizeTitle, "$sizeTitle");
+                Intrinsics.checkNotNullParameter(dateIcon, "$dateIcon");
+                Intrinsics.checkNotNullParameter(dateTitle, "$dateTitle");
 
                 // The key is written before any view is restyled.
                 activity.sortKey = "name";
@@ -84,16 +84,16 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = MainActivity.NO_FLAGS;
-                Checks.checkParameter(activity, "this$0");
-                Checks.checkParameter(byNameLayout, "$bySize");
-                Checks.checkParameter(bySizeLayout, "$byName");
-                Checks.checkParameter(byDateLayout, "$byDate");
-                Checks.checkParameter(nameIcon, "$nameIcon");
-                Checks.checkParameter(nameTitle, "$nameTitle");
-                Checks.checkParameter(sizeIcon, "$sizeIcon");
-                Checks.checkParameter(sizeTitle, "$sizeTitle");
-                Checks.checkParameter(dateIcon, "$dateIcon");
-                Checks.checkParameter(dateTitle, "$dateTitle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(byNameLayout, "$bySize");
+                Intrinsics.checkNotNullParameter(bySizeLayout, "$byName");
+                Intrinsics.checkNotNullParameter(byDateLayout, "$byDate");
+                Intrinsics.checkNotNullParameter(nameIcon, "$nameIcon");
+                Intrinsics.checkNotNullParameter(nameTitle, "$nameTitle");
+                Intrinsics.checkNotNullParameter(sizeIcon, "$sizeIcon");
+                Intrinsics.checkNotNullParameter(sizeTitle, "$sizeTitle");
+                Intrinsics.checkNotNullParameter(dateIcon, "$dateIcon");
+                Intrinsics.checkNotNullParameter(dateTitle, "$dateTitle");
 
                 // Size branch: the size row gets black and the name and date rows get LightGray.
                 activity.sortKey = "size";
@@ -109,16 +109,16 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = MainActivity.NO_FLAGS;
-                Checks.checkParameter(activity, "this$0");
-                Checks.checkParameter(byNameLayout, "$byDate");
-                Checks.checkParameter(bySizeLayout, "$byName");
-                Checks.checkParameter(byDateLayout, "$bySize");
-                Checks.checkParameter(nameIcon, "$nameIcon");
-                Checks.checkParameter(nameTitle, "$nameTitle");
-                Checks.checkParameter(sizeIcon, "$sizeIcon");
-                Checks.checkParameter(sizeTitle, "$sizeTitle");
-                Checks.checkParameter(dateIcon, "$dateIcon");
-                Checks.checkParameter(dateTitle, "$dateTitle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(byNameLayout, "$byDate");
+                Intrinsics.checkNotNullParameter(bySizeLayout, "$byName");
+                Intrinsics.checkNotNullParameter(byDateLayout, "$bySize");
+                Intrinsics.checkNotNullParameter(nameIcon, "$nameIcon");
+                Intrinsics.checkNotNullParameter(nameTitle, "$nameTitle");
+                Intrinsics.checkNotNullParameter(sizeIcon, "$sizeIcon");
+                Intrinsics.checkNotNullParameter(sizeTitle, "$sizeTitle");
+                Intrinsics.checkNotNullParameter(dateIcon, "$dateIcon");
+                Intrinsics.checkNotNullParameter(dateTitle, "$dateTitle");
 
                 // Date branch: only the date icon and title turn black.
                 activity.sortKey = "date";

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import errors.ErrorInfo;
 import listeners.FormResultListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 
@@ -26,7 +26,7 @@ public final class ToastResultListener implements FormResultListener {
         switch (kind) {
             case 0:
                 int i = MainActivity.NO_FLAGS;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null error shows nothing and returns quietly.
                 if (error != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -36,7 +36,7 @@ public final class ToastResultListener implements FormResultListener {
                 return;
             default:
                 int i2 = MainActivity.NO_FLAGS;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (error != null) {
                     Toast.makeText(activity, error.message, 0).show();
                     return;

@@ -5,7 +5,7 @@ import android.content.IntentSender;
 import core.UnitValue;
 import functions.UnaryFunction;
 import lambdas.ArityLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import update.UpdateFlow;
 import update.UpdateInfo;
 
@@ -41,12 +41,12 @@ public final class UpdateResultHandler extends ArityLambda implements UnaryFunct
             default:
                 UpdateInfo updateInfo = (UpdateInfo) obj;
 
-                Checks.checkParameter(updateInfo, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
                 // Only availability value 3 starts the update flow, and the result comes back
                 // under activity.requestCode. Any other value is ignored.
                 if (updateInfo.availability == 3) {
                     try {
-                        Checks.checkNotNull(activity.reviewManager);
+                        Intrinsics.checkNotNull(activity.reviewManager);
                         UpdateFlow.startForResult(updateInfo, activity, activity.requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -62,12 +62,12 @@ public final class UpdateResultHandler extends ArityLambda implements UnaryFunct
     public final void applyFileList(List list) {
         switch (kind) {
             case 0:
-                Checks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 int i = MainActivity.NO_FLAGS;
                 activity.openGallery(list);
                 break;
             default:
-                Checks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 int i2 = MainActivity.NO_FLAGS;
                 activity.openGallery(list);
                 break;

@@ -1,6 +1,6 @@
 package app.media;
 
-import c9.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hc.l_2;
 
@@ -51,10 +51,10 @@ public final class CompletionCallback extends f_2 implements l_2 {
                 return unit;
             case 1: {
                 LanguageItem selectedLanguage = (LanguageItem) argument;
-                d0_2.t(selectedLanguage, "selectedLanguage");
+                Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
                 for (LanguageItem languageItem : (List<LanguageItem>) this.first) {
                     // Only the item equal to the selection stays selected. All others are cleared.
-                    languageItem.selected = d0_2.b(languageItem, selectedLanguage);
+                    languageItem.selected = Intrinsics.areEqual(languageItem, selectedLanguage);
                 }
                 i_2 selectedHolder = (i_2) this.second;
                 selectedHolder.t = selectedLanguage.code;

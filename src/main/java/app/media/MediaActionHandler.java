@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.q_2;
 
-import c9.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import c9.l0_2;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -142,8 +142,8 @@ public final class MediaActionHandler
 	public final void a(ob.a_2 emitter) {
 		ab.d_2 mediaType = (ab.d_2) this.owner;
 		Context context = (Context) this.payload;
-		d0_2.t(mediaType, "$mediaType");
-		d0_2.t(context, "$context");
+		Intrinsics.checkNotNullParameter(mediaType, "$mediaType");
+		Intrinsics.checkNotNullParameter(context, "$context");
 
 		try {
 			// Ordinal 0 loads images and 1 loads videos. Ordinal 2 merges both and sorts them with
@@ -201,7 +201,7 @@ public final class MediaActionHandler
 
 			List albumList = m_2.c0(albums);
 			String allAlbumName = context.getString(R.string.ted_image_picker_album_all);
-			d0_2.s(allAlbumName, "context.getString(R.stri\u2026d_image_picker_album_all)");
+			Intrinsics.checkNotNullExpressionValue(allAlbumName, "context.getString(R.stri\u2026d_image_picker_album_all)");
 			// The "all" album always comes first and holds every item. With no media at all, its
 			// cover is Uri.EMPTY and it is the only entry in the result.
 			cb.d_2 firstItem = (cb.d_2) (!list.isEmpty() ? list.get(0) : null);
@@ -209,7 +209,7 @@ public final class MediaActionHandler
 			if (firstItem == null || (firstUri = firstItem.c()) == null) {
 				firstUri = Uri.EMPTY;
 			}
-			d0_2.s(firstUri, "firstOrNull()?.uri ?: Uri.EMPTY");
+			Intrinsics.checkNotNullExpressionValue(firstUri, "firstOrNull()?.uri ?: Uri.EMPTY");
 			List result = l0_2.t(new cb.a_2[]{new cb.a_2(allAlbumName, firstUri, list)});
 			result.addAll((Collection) albumList);
 			emitter.c(result);
@@ -542,7 +542,7 @@ public final class MediaActionHandler
 
 		// The ad is bound only after every view is filled.
 		nativeAdView.setNativeAd(adContainer);
-		d3.f_2.p(adLoader.u);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(adLoader.u);
 		// The container ends up holding only this ad view.
 		container.removeAllViews();
 		container.addView(nativeAdView);
@@ -607,8 +607,8 @@ public final class MediaActionHandler
 		ya.d_2 target = (ya.d_2) this.owner;
 		Context context = (Context) this.payload;
 		ba.c_2 permissionResult = (ba.c_2) result;
-		d0_2.t(target, "this$0");
-		d0_2.t(context, "$context");
+		Intrinsics.checkNotNullParameter(target, "this$0");
+		Intrinsics.checkNotNullParameter(context, "$context");
 		// The picker opens only when permission was granted. A denial does nothing.
 		if (permissionResult.a) {
 			int resultCode = TedImagePickerActivity.Z;
@@ -626,8 +626,8 @@ public final class MediaActionHandler
 		Context context = (Context) this.owner;
 		String[] paths = new String[1];
 		Uri uri = (Uri) this.payload;
-		d0_2.t(context, "$context");
-		d0_2.t(uri, "$uri");
+		Intrinsics.checkNotNullParameter(context, "$context");
+		Intrinsics.checkNotNullParameter(uri, "$uri");
 		paths[0] = uri.getPath();
 		// One path is scanned, and the callback is wrapped as the scan completion listener.
 		MediaScannerConnection.scanFile(context, paths, null, new db.c_2(callback));

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compress.LocaleStore;
 
@@ -21,7 +21,7 @@ public abstract class BaseLocaleActivity extends CompatActivity {
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        NullChecks.checkParameter(newBase, "base");
+        Intrinsics.checkNotNullParameter(newBase, "base");
         LocaleStore store = new LocaleStore(15);
         LocaleContextWrapper contextWrapper = new LocaleContextWrapper(store);
         String language = LocaleStore.getSavedLanguage(newBase);

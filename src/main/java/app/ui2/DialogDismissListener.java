@@ -3,7 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.activity.GifDetailActivity;
 import com.cynenix.imgcompressor.imageconverter.activity.ImageDetailActivity;
@@ -69,12 +69,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 8:
                 int i9 = MainActivity.NO_FLAGS;
-                NullChecks.checkParameter(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             case 9:
                 int i10 = MainActivity.NO_FLAGS;
-                NullChecks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 10:

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.LanguageItemBinding;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.R;
 
@@ -32,7 +32,7 @@ public final class OnboardingAdapter extends RecyclerAdapter {
      * The context is only checked, not kept. The list is held by reference, not copied.
      */
     public OnboardingAdapter(Context context, ArrayList arrayList) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = arrayList;
     }
 
@@ -69,7 +69,7 @@ public final class OnboardingAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        NullChecks.checkParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Any type other than 1 inflates an onboarding page.
         if (viewType != 1) {
@@ -98,7 +98,7 @@ public final class OnboardingAdapter extends RecyclerAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         View adView = inflater.inflate(R.layout.native_ad_slide, recyclerView, false);
-        NullChecks.checkNotNull(adView);
+        Intrinsics.checkNotNull(adView);
         return new NativeAdViewHolder(adView);
     }
 }

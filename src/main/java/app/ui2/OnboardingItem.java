@@ -1,6 +1,6 @@
 package app.ui2;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one onboarding page: a drawable resource id, a title and a description.
@@ -26,7 +26,7 @@ public final class OnboardingItem {
         }
         OnboardingItem onboarding = (OnboardingItem) other;
         // Compares the same three fields that hashCode combines, so equal items hash alike.
-        return NullChecks.areEqual(this.title, onboarding.title) && NullChecks.areEqual(this.description, onboarding.description) && this.icon == onboarding.icon;
+        return Intrinsics.areEqual(this.title, onboarding.title) && Intrinsics.areEqual(this.description, onboarding.description) && this.icon == onboarding.icon;
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import handlers.ActivityInsetsListener;
 
 import kotlinsupport.ListUtils;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.OnboardingPageCallback;
 
@@ -86,13 +86,13 @@ public final class OnboardingActivity extends BaseLocaleActivity {
                                         ViewInsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().B, new ActivityInsetsListener(19, this));
                                         String title = getString(R.string.convert_files_easily);
                                         String string = getString(R.string.quickly_change_your_files_into_various_formats_with_ease);
-                                        NullChecks.checkNotNullValue(string, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         String title2 = getString(R.string.select_multiple_images);
                                         String string2 = getString(R.string.choose_several_files_at_once_for_seamless_conversion_in_just_a_few_steps);
-                                        NullChecks.checkNotNullValue(string2, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                         String title3 = getString(R.string.your_conversion_history);
                                         String string3 = getString(R.string.your_past_conversions_always_at_hand);
-                                        NullChecks.checkNotNullValue(string3, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                         // Page order follows argument order, with onboarding1
                                         // first and onboarding3 last. The same list instance goes
                                         // to the adapter and to the click listener set below, so
@@ -102,7 +102,7 @@ public final class OnboardingActivity extends BaseLocaleActivity {
                                         ViewPager2 pager = (ViewPager2) getBinding().D;
                                         OnboardingAdapter onboardingAdapter = this.adapter;
                                         if (onboardingAdapter == null) {
-                                            NullChecks.throwUninitialized("adapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                         pager.setAdapter(onboardingAdapter);
@@ -133,7 +133,7 @@ public final class OnboardingActivity extends BaseLocaleActivity {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -141,7 +141,7 @@ public final class OnboardingActivity extends BaseLocaleActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (this.adapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
