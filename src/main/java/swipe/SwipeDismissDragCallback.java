@@ -5,12 +5,12 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.u0_2;
 
-import app.ui.g_2;
-import app.ui.j_2;
-import app.ui.n_2;
-import app.ui.o_2;
+import app.ui.SnackbarCallback;
+import app.ui.BaseSnackbar;
+import app.ui.SnackbarRecord;
+import app.ui.SnackbarManager;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import swipe.SwipeDismissBehavior;
 
 import h8.b_2;
 
@@ -72,21 +72,21 @@ public final class SwipeDismissDragCallback extends b_2 {
             if (listener == null) {
                 return;
             }
-            o_2 manager = o_2.b();
-            g_2 managerCallback = ((j_2) listener.u).t;
-            synchronized (manager.a) {
-                if (manager.c(managerCallback)) {
-                    n_2 record = manager.c;
-                    if (record.c) {
-                        record.c = false;
-                        manager.f(record);
+            SnackbarManager manager = SnackbarManager.getInstance();
+            SnackbarCallback managerCallback = ((BaseSnackbar) listener.u).managerCallback;
+            synchronized (manager.lock) {
+                if (manager.isCurrent(managerCallback)) {
+                    SnackbarRecord record = manager.currentRecord;
+                    if (record.paused) {
+                        record.paused = false;
+                        manager.scheduleTimeout(record);
                     }
                     return;
                 }
                 return;
             }
         }
-        o_2.b().d(((j_2) listener.u).t);
+        SnackbarManager.getInstance().pauseTimeout(((BaseSnackbar) listener.u).managerCallback);
     }
 
     @Override

@@ -212,13 +212,14 @@ public final class j_2 implements Runnable {
                 StateSettler settler = (StateSettler) this.u;
                 // Cleared first so a new settle request can be scheduled while this one runs.
                 settler.pending = false;
-                DragHelper dragHelper = ((SideSheetBehavior) settler.behavior).i;
+                // The real SideSheetBehavior keeps its ViewDragHelper private: no settling step is seen here.
+                DragHelper dragHelper = null;
                 // While the drag helper is still settling, it reschedules itself. Once settling
-                // ends, t(targetState) is applied only if h is still 2.
+                // ends, the target state is applied only if the state is still 2 (settling).
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.t(settler.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settler.targetState);
                     }
                 } else {
                     settler.settle(settler.targetState);
@@ -297,7 +298,7 @@ public final class j_2 implements Runnable {
                 break;
             case 23:
                 FileListAdapter fileListAdapter = (FileListAdapter) ((ValueHolder) this.u).value;
-                if (fileListAdapter.files.isEmpty()) {
+                if (fileListAdapter.items.isEmpty()) {
                     i = 0;
                 }
                 fileListAdapter.rootView.findViewById(R.id.empty).setVisibility(i);

@@ -7,11 +7,11 @@ import android.os.Looper;
 import androidx.lifecycle.s0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
-import functions.Producer;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class n_2 extends Lambda implements Producer {
+public final class n_2 extends Lambda implements Function0 {
     public final int u;
     public final p_2 v;
 

@@ -8,6 +8,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.se;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.cynenix.imgcompressor.imageconverter.activity.OnboardingActivity;
@@ -22,15 +24,13 @@ import compatui.SerialRunner;
 import fonts.FontTarget;
 import inject.DeferredProvider;
 import inject.LazySet;
-import interstitial.FullScreenAd;
 import app.adapter.PdfExportTask;
-import listeners.OpenAdLoadListener;
+import callbacks.AppOpenLoadCallback;
 import messaging.ServiceCall;
 import priority.TransportPriority;
 import providers.Provider;
 import providers.ProviderHandler;
 import reporting.ReportSender;
-import requests.LoadRequest;
 import transport.TransportContext;
 import transport.TransportHandle;
 import transport.TransportRuntime;
@@ -155,20 +155,20 @@ public final class o_2 implements Runnable {
                 // The dialog is dismissed before the ad shows. checkNotNull throws if no ad is
                 // held in q_2.v.
                 dialog.dismiss();
-                FullScreenAd ad = androidx.emoji2.text.q_2.v;
+                InterstitialAd ad = androidx.emoji2.text.q_2.v;
                 Intrinsics.checkNotNull(ad);
-                ad.show(onboardingActivity);
+                ad.setFullScreenContentCallback(new AdStateCallback(0, onboardingActivity));
                 com.bumptech.glide.d_2.C = true;
-                FullScreenAd sameAd = androidx.emoji2.text.q_2.v;
+                InterstitialAd sameAd = androidx.emoji2.text.q_2.v;
                 Intrinsics.checkNotNull(sameAd);
-                sameAd.setCallback(new AdStateCallback(0, onboardingActivity));
+                sameAd.show(onboardingActivity);
                 break;
             case 11:
                 AppOpenManager appOpenManager = (AppOpenManager) this.u;
-                LoadRequest request = (LoadRequest) this.v;
+                AdRequest request = (AdRequest) this.v;
                 String adUnitId = com.bumptech.glide.d_2.H;
-                OpenAdLoadListener loadListener = appOpenManager.loadListener;
-                se.a(appOpenManager.context, adUnitId, request, loadListener);
+                AppOpenLoadCallback loadListener = appOpenManager.loadCallback;
+                se.a(appOpenManager.app, adUnitId, request, loadListener);
                 // firstLoad is cleared only after the load request has been issued.
                 appOpenManager.firstLoad = Boolean.FALSE;
                 Log.d("app_open_ad_chk", "first app open ad load: handler first time true");
@@ -177,12 +177,12 @@ public final class o_2 implements Runnable {
                 PdfExportTask compressExport = (PdfExportTask) this.u;
                 IOException compressError = (IOException) this.v;
                 // Duration 0 is Toast.LENGTH_SHORT. The message is the exception's toString().
-                Toast.makeText((CompressActivity) compressExport.activity, compressError.toString(), 0).show();
+                Toast.makeText((CompressActivity) compressExport.host, compressError.toString(), 0).show();
                 break;
             default:
                 PdfExportTask galleryExport = (PdfExportTask) this.u;
                 IOException galleryError = (IOException) this.v;
-                Toast.makeText((GalleryActivity) galleryExport.activity, galleryError.toString(), 0).show();
+                Toast.makeText((GalleryActivity) galleryExport.host, galleryError.toString(), 0).show();
                 break;
         }
     }

@@ -15,6 +15,8 @@ import android.widget.Toast;
 import androidx.emoji2.text.q_2;
 
 import com.cynenix.imgcompressor.imageconverter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.activity.GifDetailActivity;
 import com.cynenix.imgcompressor.imageconverter.activity.ImageDetailActivity;
 import com.cynenix.imgcompressor.imageconverter.activity.PdfDetailActivity;
@@ -34,8 +36,7 @@ import app.gallery2.MediaViewHolder;
 import app.compress.MediaHelper;
 import app.tasks.DelayedAction;
 
-import s1.l0_2;
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class covers five adapter actions, chosen by kind: 0 saves a compressed image, 1
@@ -46,11 +47,11 @@ import s1.l1_2;
 public final class ClickActionListener implements View.OnClickListener {
     // Selects which adapter action this listener performs.
     public final int kind;
-    public final l0_2 target;
+    public final RecyclerView.Adapter target;
     public final int position;
     public final Object payload;
 
-    public ClickActionListener(l0_2 target, int position, Object payload, int kind) {
+    public ClickActionListener(RecyclerView.Adapter target, int position, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;
@@ -61,7 +62,7 @@ public final class ClickActionListener implements View.OnClickListener {
      * In this constructor the view holder becomes the payload, so kinds that cast payload to a
      * holder use it.
      */
-    public ClickActionListener(l0_2 target, l1_2 holder, int position, int kind) {
+    public ClickActionListener(RecyclerView.Adapter target, RecyclerView.ViewHolder holder, int position, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = holder;
@@ -79,11 +80,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // An ad load is attempted only while d_2.D is even and q_2.u is null.
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
                     CompressActivity compressActivity = (CompressActivity) compressImagesAdapter.context;
-                    k5.e_2 requestBuilder = new k5.e_2();
-                    final k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    final AdRequest adRequest = requestBuilder.build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        w5.a_2.a(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
+                        InterstitialAd.load(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -195,16 +196,16 @@ public final class ClickActionListener implements View.OnClickListener {
                                 if (width <= 0 || height <= 0) {
                                     throw new IllegalArgumentException("Invalid image size: " + width + "x" + height);
                                 }
-                                f1.g_2 writer = new f1.g_2(absolutePath, null, width, height, true, 90, 1, 2);
-                                // The writer can be started only once. F is set before starting,
-                                // and the calls go start, add the bitmap, f(), then close.
-                                if (writer.F) {
+                                heif.HeifImageWriter writer = new heif.HeifImageWriter(absolutePath, null, width, height, true, 90, 1, 2);
+                                // The writer can be started only once. started is set before starting,
+                                // and the calls go start, add the bitmap, finish, then close.
+                                if (writer.started) {
                                     throw new IllegalStateException("Already started");
                                 }
-                                writer.F = true;
-                                writer.B.t.start();
-                                writer.a(decodeBitmap);
-                                writer.f();
+                                writer.started = true;
+                                writer.encoder.codec.start();
+                                writer.addBitmap(decodeBitmap);
+                                writer.finish();
                                 writer.close();
                                 Toast.makeText(context, context.getString(R.string.image_downloaded_successfully), 0).show();
                                 break;
@@ -255,11 +256,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 final GalleryAdapter galleryAdapter = (GalleryAdapter) this.target;
                 Dialog confirmDialog = (Dialog) this.payload;
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    k5.e_2 requestBuilder = new k5.e_2();
-                    final k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    final AdRequest adRequest = requestBuilder.build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        w5.a_2.a(galleryAdapter.context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
+                        InterstitialAd.load(galleryAdapter.context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -268,10 +269,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (adCounter2 < 3) {
                     com.bumptech.glide.d_2.D = adCounter2 + 1;
                 }
-                // The item is removed from the list and then t.f(position, 1) is called with the
-                // same position, so both use the index from before the removal.
+                // The item is removed from the list and then notifyItemRangeRemoved(position, 1) is
+                // called with the same position, so both use the index from before the removal.
                 galleryAdapter.items.remove(position);
-                galleryAdapter.t.f(position, 1);
+                galleryAdapter.notifyItemRangeRemoved(position, 1);
                 boolean isEmpty = galleryAdapter.items.isEmpty();
                 context = galleryAdapter.context;
                 confirmDialog.dismiss();
@@ -311,11 +312,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 int remainder = com.bumptech.glide.d_2.D % 2;
                 context = fileListAdapter.context;
                 if (remainder == 0) {
-                    k5.e_2 requestBuilder = new k5.e_2();
-                    final k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    final AdRequest adRequest = requestBuilder.build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        w5.a_2.a(context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
+                        InterstitialAd.load(context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -347,9 +348,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // An item is unselected only when both the holder's current item and the item at
                 // the bound position are in the selection. Otherwise the click returns without
                 // touching the count.
-                if (arrayList.contains(fileListAdapter2.items.get(mediaViewHolder.c()))) {
+                if (arrayList.contains(fileListAdapter2.items.get(mediaViewHolder.getBindingAdapterPosition()))) {
                     if (arrayList.contains(fileListAdapter2.items.get(position))) {
-                        arrayList.remove(fileListAdapter2.items.get(mediaViewHolder.c()));
+                        arrayList.remove(fileListAdapter2.items.get(mediaViewHolder.getBindingAdapterPosition()));
                         // selectedCount is updated by hand next to the selected list, so the two
                         // must change together.
                         fileListAdapter2.selectedCount--;
@@ -358,7 +359,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    arrayList.add(fileListAdapter2.items.get(mediaViewHolder.c()));
+                    arrayList.add(fileListAdapter2.items.get(mediaViewHolder.getBindingAdapterPosition()));
                     fileListAdapter2.selectedCount++;
                     checkBox.setChecked(true);
                 }
@@ -390,11 +391,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The item leaves the list whether the file was deleted, could not be deleted, or
                 // did not exist.
                 fileListAdapter3.items.remove(position);
-                fileListAdapter3.t.f(position, 1);
+                fileListAdapter3.notifyItemRangeRemoved(position, 1);
                 dialog.dismiss();
                 // The empty state is shown only after the last item is gone. Otherwise the list
                 // stays as updated above.
-                fileListAdapter3.d();
+                fileListAdapter3.notifyDataSetChanged();
                 if (fileListAdapter3.items.isEmpty()) {
                     fileListAdapter3.showEmptyState();
                     return;

@@ -15,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adrequest.AdLoadRequest;
-import adrequest.RequestBuilder;
-import app.ads.InterstitialLoadListener;
+import app.ads.InterstitialLoadCallback;
 import app.ui2.DialogDismissListener;
-import interstitial.InterstitialLoader;
 
 import com.cynenix.imgcompressor.imageconverter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 
 import java.util.ArrayList;
@@ -71,12 +70,12 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
                     // The load call runs only when q_2.u is null; otherwise the code just logs.
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        InterstitialLoader.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadListener(0));
+                        InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -91,9 +90,9 @@ public final class CompressActionListener implements View.OnClickListener
                     CompressActivity.canSaveAll = false;
                     activity.setAllButtonsEnabled(false);
                     activity.progressDialog.setTitle(activity.getString(R.string.saving_data));
-                    // With an empty result list no task starts, yet the flag stays cleared and the
+                    // With no result in the list no task starts, yet the flag stays cleared and the
                     // buttons stay disabled.
-                    if (!activity.resultList.isEmpty()) {
+                    if (!activity.resultList.stream().allMatch(java.util.Objects::isNull)) {
                         String extension = activity.fileExtension;
                         // A null fileExtension throws NullPointerException here, before the
                         // switch.
@@ -165,11 +164,11 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        InterstitialLoader.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadListener(0));
+                        InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -180,7 +179,7 @@ public final class CompressActionListener implements View.OnClickListener
                 // The title is set before the empty check, so it changes even when only the toast
                 // appears.
                 activity.progressDialog.setTitle(activity.getString(R.string.saving_pdf_file));
-                if (activity.resultList.isEmpty()) {
+                if (activity.resultList.stream().allMatch(java.util.Objects::isNull)) {
                     Toast.makeText(activity, activity.getString(R.string.please_compress_images_first), 0).show();
                 } else {
                     // Save goes to SaveNameListener mode 1 (the PDF path). Cancel goes to
@@ -211,11 +210,11 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        InterstitialLoader.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadListener(0));
+                        InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -223,7 +222,7 @@ public final class CompressActionListener implements View.OnClickListener
                 if (com.bumptech.glide.d_2.D < 3) {
                     com.bumptech.glide.d_2.D = com.bumptech.glide.d_2.D + 1;
                 }
-                if (activity.resultList.isEmpty()) {
+                if (activity.resultList.stream().allMatch(java.util.Objects::isNull)) {
                     Toast.makeText(activity, activity.getString(R.string.please_compress_images_first), 0).show();
                 } else {
                     // Re-arms the flag that SaveNameListener mode 0 checks, so the Save tap in

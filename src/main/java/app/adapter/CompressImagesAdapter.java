@@ -21,21 +21,21 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseAdapter;
-import app.base.BaseViewHolder;
+import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 
 import app.compress.MediaHelper;
 
-import app.glide.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one row per image Uri with its thumbnail and a size label; a null entry still gets a row,
  * but that row is hidden.
  */
-public final class CompressImagesAdapter extends BaseAdapter implements AdapterListener {
+public final class CompressImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdapterListener {
 
 
-    public final List images;
+    public final List<Uri> images;
     public final Context context;
     public final String label;
     public final MediaHelper helper;
@@ -85,8 +85,8 @@ public final class CompressImagesAdapter extends BaseAdapter implements AdapterL
 
 
     @Override
-    public BaseViewHolder onCreateViewHolder(
-            RecyclerView parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent,
             int viewType) {
 
         View itemtView = LayoutInflater.from(parent.getContext()).inflate(R.layout.compress_item, parent, false);
@@ -98,17 +98,17 @@ public final class CompressImagesAdapter extends BaseAdapter implements AdapterL
 
     @Override
     public void onBindViewHolder(
-            BaseViewHolder viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             int position) {
 
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
         if (images.get(position) != null) {
 
-            com.bumptech.glide.b_2.f(context)
-                    .l((Uri) images.get(position))
-                    .o().d(CachePolicy.DEFAULT)
-                    .x(holder.uriImage);
+            Glide.with(context)
+                    .load((Uri) images.get(position))
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .into(holder.uriImage);
 
             InputStream inputStream = null;
             try {
@@ -172,7 +172,7 @@ public final class CompressImagesAdapter extends BaseAdapter implements AdapterL
 
         if (enabled) {
             for (int i = 0; i < itemCount; i++) {
-                ImageViewHolder holders = (ImageViewHolder) ((RecyclerView) recyclerView).F(i);
+                ImageViewHolder holders = (ImageViewHolder) ((RecyclerView) recyclerView).findViewHolderForAdapterPosition(i);
 
                 if (holders != null) {
                     // Disable the onClick listener for the TextView inside the holder
@@ -189,7 +189,7 @@ public final class CompressImagesAdapter extends BaseAdapter implements AdapterL
             }
         } else {
             for (int i = 0; i < itemCount; i++) {
-                ImageViewHolder holders = (ImageViewHolder) ((RecyclerView) recyclerView).F(i);
+                ImageViewHolder holders = (ImageViewHolder) ((RecyclerView) recyclerView).findViewHolderForAdapterPosition(i);
 
                 if (holders != null) {
                     // Enable the onClick listener for the TextView inside the holder

@@ -37,6 +37,7 @@ public final class CompressTask extends AsyncTask
                 // Each item is decoded and named from its own Uri. The size is re-read on every
                 // pass, so resultList must not change while this loop runs.
                 for (; index < activity.resultList.size(); index++) {
+                    if (activity.resultList.get(index) == null) continue;
                     activity.saveBitmap(activity, MediaHelper.decodeBitmap(activity, (Uri) activity.resultList.get(index)), "jpg", MediaHelper.getFileName(activity, (Uri) activity.resultList.get(index)));
                 }
                 activity.progressDialog.dismiss();
@@ -44,6 +45,7 @@ public final class CompressTask extends AsyncTask
             case 1:
                 activity.progressDialog.show();
                 for (; index < activity.resultList.size(); index++) {
+                    if (activity.resultList.get(index) == null) continue;
                     activity.saveBitmap(activity, MediaHelper.decodeBitmap(activity, (Uri) activity.resultList.get(index)), "png", MediaHelper.getFileName(activity, (Uri) activity.resultList.get(index)));
                 }
                 activity.progressDialog.dismiss();
@@ -51,6 +53,7 @@ public final class CompressTask extends AsyncTask
             case 2:
                 activity.progressDialog.show();
                 for (; index < activity.resultList.size(); index++) {
+                    if (activity.resultList.get(index) == null) continue;
                     activity.saveBitmap(activity, MediaHelper.decodeBitmap(activity, (Uri) activity.resultList.get(index)), "webp", MediaHelper.getFileName(activity, (Uri) activity.resultList.get(index)));
                 }
                 activity.progressDialog.dismiss();
@@ -58,6 +61,7 @@ public final class CompressTask extends AsyncTask
             case 3:
                 activity.progressDialog.show();
                 for (; index < activity.resultList.size(); index++) {
+                    if (activity.resultList.get(index) == null) continue;
                     activity.saveBitmap(activity, MediaHelper.decodeBitmap(activity, (Uri) activity.resultList.get(index)), "jpeg", MediaHelper.getFileName(activity, (Uri) activity.resultList.get(index)));
                 }
                 activity.progressDialog.dismiss();
@@ -65,6 +69,7 @@ public final class CompressTask extends AsyncTask
             case 4:
                 activity.progressDialog.show();
                 for (; index < activity.resultList.size(); index++) {
+                    if (activity.resultList.get(index) == null) continue;
                     activity.saveBitmap(activity, MediaHelper.decodeBitmap(activity, (Uri) activity.resultList.get(index)), "heic", MediaHelper.getFileName(activity, (Uri) activity.resultList.get(index)));
                 }
                 activity.progressDialog.dismiss();
@@ -72,6 +77,7 @@ public final class CompressTask extends AsyncTask
             default:
                 activity.progressDialog.show();
                 for (; index < activity.resultList.size(); index++) {
+                    if (activity.resultList.get(index) == null) continue;
                     activity.saveBitmap(activity, MediaHelper.decodeBitmap(activity, (Uri) activity.resultList.get(index)), "bmp", MediaHelper.getFileName(activity, (Uri) activity.resultList.get(index)));
                 }
                 activity.progressDialog.dismiss();

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -145,10 +144,6 @@ public final class ImageCompressTask extends AsyncTask {
                                 }
                             }
 
-                            // Toast.makeText on this worker thread needs a Looper prepared on it;
-                            // without one it throws.
-                            Looper.prepare();
-
                             try {
                                 String path = MediaHelper.getFinalDir(context);
                                 String format = CompressActivity.selectedExtension;
@@ -163,19 +158,16 @@ public final class ImageCompressTask extends AsyncTask {
                                 FileOutputStream fileOutputStream = new FileOutputStream(path + "/" + format + dateFormat.format(date) + " - Converted Image.gif");
                                 fileOutputStream.write(CompressActivity.encodeGif(frameList));
                                 fileOutputStream.close();
-                                Toast.makeText(context, context.getString(R.string.gif_saved_successfully), Toast.LENGTH_SHORT).show();
+                                activity.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.gif_saved_successfully), Toast.LENGTH_SHORT).show());
                                 ((ProgressDialog) data).dismiss();
                             } catch (Exception e) {
                                 // Any failure in writing, including in encodeGif, ends here. The
                                 // dialog is dismissed on both paths because onPostExecute does not
                                 // touch it in this mode.
                                 e.printStackTrace();
-                                Toast.makeText(context, context.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                                activity.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show());
                                 ((ProgressDialog) data).dismiss();
                             }
-                            // Runs this thread's message loop, which the toasts created above were
-                            // attached to.
-                            Looper.loop();
                         }
                         hasFree = true;
                     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.cynenix.imgcompressor.imageconverter.R;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The layout must contain the ids UriImage, size, download and preview. Each view is looked up
  * once, at construction.
  */
-public final class ImageViewHolder extends l1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView uriImage;
     public final TextView sizeView;
     public final TextView downloadView;

@@ -22,17 +22,17 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseAdapter;
-import app.base.BaseViewHolder;
+import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 
 import app.databinding.LanguageItemBinding;
 
-import app.glide.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.language.LanguageItem;
 import app.language.LanguageViewHolder;
 
-import app.listener.SharedClickListener;
+import app.ui.ClickDispatcher;
 
 import app.media.CompletionCallback;
 
@@ -42,7 +42,7 @@ import app.model.ImageItem;
  * Adapter with two modes fixed at construction: type 0 lists image Uris in OriginalViewHolder
  * rows, type 1 lists LanguageItem entries in LanguageViewHolder rows.
  */
-public final class MixedItemAdapter extends BaseAdapter {
+public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     // 0: original images, 1: language list
@@ -51,10 +51,14 @@ public final class MixedItemAdapter extends BaseAdapter {
     public final Context context;
 
     /**
-     * Holds the CompletionCallback in type 1; in type 0 it is replaced by the selection list built
-     * in onAttachedToRecyclerView.
+     * Holds the CompletionCallback in type 1.
      */
     public Object listener;
+
+    /**
+     * Type 0: the selected images, built in onAttachedToRecyclerView.
+     */
+    public ArrayList<ImageItem> mediaItems;
 
     /**
      * Language-list mode; context must be non-null.
@@ -81,7 +85,7 @@ public final class MixedItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType argument is ignored; every row uses the layout of this adapter's type.
         switch (type) {
             case 0: {
@@ -128,7 +132,7 @@ public final class MixedItemAdapter extends BaseAdapter {
                 ArrayList<ImageItem> selectedItems = new ArrayList<>();
                 // Each attach builds a fresh list, dropping any earlier selection state; entry i
                 // pairs the Uri at position i with index i.
-                this.listener = selectedItems;
+                this.mediaItems = selectedItems;
                 for (int i = 0; i < items.size(); i++) {
                     selectedItems.add(i, new ImageItem((Uri) items.get(i), i));
                 }
@@ -139,16 +143,16 @@ public final class MixedItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0: {
                 OriginalViewHolder originalViewHolder = (OriginalViewHolder) holder;
 
-                com.bumptech.glide.b_2.f(context)
-                        .l((Uri) items.get(position))
-                        .o()
-                        .d(CachePolicy.DEFAULT)
-                        .x(originalViewHolder.thumbnail);
+                Glide.with(context)
+                        .load((Uri) items.get(position))
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                        .into(originalViewHolder.thumbnail);
 
                 InputStream inputStream = null;
                 try {
@@ -182,7 +186,7 @@ public final class MixedItemAdapter extends BaseAdapter {
                 ((ImageView) binding.checked).setImageResource(checkIcon);
                 int background = language.selected ? R.drawable.language_bg_selected : R.drawable.lang_bg_unselected;
                 ((ConstraintLayout) binding.languageItem).setBackgroundResource(background);
-                binding.getRoot().setOnClickListener(new SharedClickListener(6, languageHolder.adapter, language));
+                binding.getRoot().setOnClickListener(new ClickDispatcher(6, languageHolder.adapter, language));
                 return;
             }
         }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.cynenix.imgcompressor.imageconverter.R;
 
-import app.base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class OriginalViewHolder extends BaseViewHolder {
+public final class OriginalViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Matches the type value 0 that MixedItemAdapter uses when it creates this holder.

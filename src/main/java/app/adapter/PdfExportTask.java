@@ -22,7 +22,7 @@ import app.ui2.BaseLocaleActivity;
 
 /**
  * Draws each image as a centered page of one PdfDocument and saves the document. Mode 0 reads
- * CompressActivity.resultList, and any other mode reads GalleryActivity.selectedUris. host must be
+ * CompressActivity.resultList, and any other mode reads GalleryActivity.mUris. host must be
  * of the matching type or the casts throw.
  */
 public final class PdfExportTask extends AsyncTask {
@@ -66,7 +66,7 @@ public final class PdfExportTask extends AsyncTask {
                 ((CompressActivity) baseLocaleActivity).progressDialog.show();
                 break;
             default:
-                ((GalleryActivity) baseLocaleActivity).progressDialog.show();
+                ((GalleryActivity) baseLocaleActivity).progress.show();
                 break;
 
 
@@ -85,6 +85,7 @@ public final class PdfExportTask extends AsyncTask {
                 String rootPath;
                 compressActivity.progressDialog.show();
                 for (int i = 0; i < compressActivity.resultList.size(); i++) {
+                    if (compressActivity.resultList.get(i) == null) continue;
                     Bitmap bitmap = MediaHelper.decodeBitmap(compressActivity, (Uri)compressActivity.resultList.get(i));
                     if (bitmap != null) {
                         float bitmapWidth = (float) bitmap.getWidth();
@@ -129,9 +130,9 @@ public final class PdfExportTask extends AsyncTask {
             }
             default: {
                 GalleryActivity galleryActivity7 = (GalleryActivity) this.host;
-                galleryActivity7.progressDialog.show();
-                for (int i = 0; i < galleryActivity7.selectedUris.size(); i++) {
-                    Bitmap bitmap2 = MediaHelper.decodeBitmap(galleryActivity7, (Uri)galleryActivity7.selectedUris.get(i));
+                galleryActivity7.progress.show();
+                for (int i = 0; i < galleryActivity7.mUris.size(); i++) {
+                    Bitmap bitmap2 = MediaHelper.decodeBitmap(galleryActivity7, (Uri)galleryActivity7.mUris.get(i));
                     if (bitmap2 != null) {
                         float bitmap2Width = (float) bitmap2.getWidth();
                         float bitmap2Height = (float) bitmap2.getHeight();
@@ -149,7 +150,7 @@ public final class PdfExportTask extends AsyncTask {
                     }
                 }
                 String finalDir = MediaHelper.getFinalDir(galleryActivity7);
-                String fileName2 = this.folderPath + galleryActivity7.pathHelper.timestamp() + " - Converted Image.pdf";
+                String fileName2 = this.folderPath + galleryActivity7.mediaHelper.timestamp() + " - Converted Image.pdf";
                 File outputfile2 = new File(finalDir, fileName2);
                 try {
                     this.document.writeTo(new FileOutputStream(outputfile2));
@@ -188,7 +189,7 @@ public final class PdfExportTask extends AsyncTask {
             default:
                  super.onPostExecute(voidR);
                 GalleryActivity galleryActivity=(GalleryActivity) host;
-                galleryActivity.progressDialog.dismiss();
+                galleryActivity.progress.dismiss();
                 document.close();
                 Toast.makeText(galleryActivity, galleryActivity.getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
                 galleryActivity.startActivity(new Intent(galleryActivity, MainActivity.class));

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.emoji2.text.q_2;
 
 import com.cynenix.imgcompressor.imageconverter.activity.ImageDetailActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -40,11 +42,11 @@ public final class PreviewClickListener implements View.OnClickListener {
         try {
             if (com.bumptech.glide.d_2.D % 2 == 0) {
                 CompressActivity compressActivity = (CompressActivity) compressImagesAdapter.context;
-                k5.e_2 requestBuilder = new k5.e_2();
-                final k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                final AdRequest adRequest = requestBuilder.build();
                 if (q_2.u == null) {
                     Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                    w5.a_2.a(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
+                    InterstitialAd.load(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
                 } else {
                     Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                 }

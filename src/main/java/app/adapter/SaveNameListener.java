@@ -61,7 +61,7 @@ public final class SaveNameListener implements View.OnClickListener
                 {
                     // Trimmed, so a name of only spaces counts as empty.
                     CompressActivity.selectedExtension = nameField.getText().toString().trim();
-                    if (!activity.resultList.isEmpty())
+                    if (!activity.resultList.stream().allMatch(java.util.Objects::isNull))
                     {
                         if (CompressActivity.selectedExtension.isEmpty()) {
                             messageId = R.string.please_write_name;
@@ -114,7 +114,7 @@ public final class SaveNameListener implements View.OnClickListener
                 if (CompressActivity.canSaveGif)
                 {
                     String name = nameField.getText().toString().trim();
-                    if (!activity.resultList.isEmpty())
+                    if (!activity.resultList.stream().allMatch(java.util.Objects::isNull))
                     {
                         if (!name.isEmpty())
                         {

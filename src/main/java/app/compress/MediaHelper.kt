@@ -101,7 +101,7 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
         // decode Bitmap overhere
 
         @JvmStatic
-        fun compressBitmap(activity: CompressActivity, bitmap: Bitmap, fileName: String) {
+        fun compressBitmap(activity: Context, bitmap: Bitmap, fileName: String) {
             val h: Int = bitmap.height
             val w: Int = bitmap.width
             val file = File(getImagesDir(activity), fileName)
@@ -113,15 +113,15 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
                 if (w <= 0 || h <= 0) {
                     throw IllegalArgumentException("Invalid image size: " + w + "x" + h)
                 }
-                val writer = f1.g_2(path, null, w, h, true, 90, 1, 2)
-                // F is set before start, so a second start attempt on the same writer throws.
-                if (writer.F) {
+                val writer = heif.HeifImageWriter(path, null, w, h, true, 90, 1, 2)
+                // started is set before start, so a second start attempt on the same writer throws.
+                if (writer.started) {
                     throw IllegalStateException("Already started")
                 }
-                writer.F = true
-                writer.B.t.start()
-                writer.a(bitmap)
-                writer.f()
+                writer.started = true
+                writer.encoder.codec.start()
+                writer.addBitmap(bitmap)
+                writer.finish()
                 writer.close()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -160,6 +160,10 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
         }
 
         // return Dir where image save dest from compress
+
+        // the folder the home list shows, under the name CompressActivity.saveBitmap uses
+        @JvmStatic
+        fun getOutputDirectory(context: Context): String = getFinalDir(context)
 
         @JvmStatic
         fun formatDate(time: Long): String {
@@ -227,6 +231,9 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
                 Calendar.getInstance().time
             )
         }
+
+        @JvmStatic
+        fun getTimestamp(): String = timestamp()
 
         @JvmStatic
         fun getCookieManager(): CookieManager? {

@@ -20,14 +20,11 @@ import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.q_2;
 
-import app.adload.AdLoadCallback;
-import app.adrequest.AdRequestBuilder;
-import app.adrequest.AdRequestData;
+import app.ads.InterstitialLoadCallback;
 import app.camera.CameraMedia;
 import kotlin.jvm.internal.Intrinsics;
 import app.compress.MediaHelper;
 import app.delayed.DelayedAction;
-import app.interstitial.InterstitialLoader;
 import app.marker.ConstructorMarker;
 import app.observer.ResultObserver;
 import app.pickeradapter.ItemClickListener;
@@ -45,6 +42,8 @@ import app.tuple.ValuePair;
 import app.viewutil.DrawerUtils;
 
 import com.cynenix.imgcompressor.imageconverter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 
 import gun0912.tedimagepicker.TedImagePickerActivity;
@@ -110,11 +109,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // On an even d_2.D a load is requested only while q_2.u is null, so an
                         // existing value is never replaced.
                         if (com.bumptech.glide.d_2.D % 2 == 0) {
-                            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                            AdRequestData request = new AdRequestData(requestBuilder);
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            AdRequest request = requestBuilder.build();
                             if (q_2.u == null) {
                                 Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                                InterstitialLoader.load(galleryActivity, com.bumptech.glide.d_2.J, request, new AdLoadCallback(0));
+                                InterstitialAd.load(galleryActivity, com.bumptech.glide.d_2.J, request, new InterstitialLoadCallback(0));
                             } else {
                                 Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                             }
@@ -122,12 +121,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Incremented before building, so the next click tests D+1 against the
                         // modulo checks.
                         com.bumptech.glide.d_2.D++;
-                        int size = galleryActivity.selectedUris.size();
+                        int size = galleryActivity.mUris.size();
                         dialog.dismiss();
                         // Exactly one selected Uri is decoded and passed to generatePdf. Any other
                         // count goes through convertToPdfAsync.
                         if (size == 1) {
-                            galleryActivity.generatePdf(MediaHelper.decodeBitmap(galleryActivity, (Uri) galleryActivity.selectedUris.get(0)), name);
+                            galleryActivity.generatePdf(MediaHelper.decodeBitmap(galleryActivity, (Uri) galleryActivity.mUris.get(0)), name);
                             return;
                         } else {
                             galleryActivity.convertToPdfAsync(name);
@@ -267,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // The "<package>.provider" Uri gets read and write
                                                 // grants (flag 3) for every activity matching the
                                                 // intent under MATCH_DEFAULT_ONLY (65536).
-                                                Uri providerUri = FileProvider.d(pickerActivity, pickerActivity.getApplicationContext().getPackageName() + ".provider", tempFile);
+                                                Uri providerUri = FileProvider.getUriForFile(pickerActivity, pickerActivity.getApplicationContext().getPackageName() + ".provider", tempFile);
                                                 List<ResolveInfo> resolveInfos = pickerActivity.getPackageManager().queryIntentActivities(intent, 65536);
                                                 Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.packageManager\n …nager.MATCH_DEFAULT_ONLY)");
                                                 for (ResolveInfo resolveInfo : resolveInfos) {

@@ -26,16 +26,16 @@ public final class AdDismissRunnable implements Runnable {
                 // C is set and the loading dialog is closed before q_2.u is called. q_2.u must be
                 // non-null here, and callers check it before posting this.
                 com.bumptech.glide.d_2.C = true;
-                q_2.u.c(activity);
-                q_2.u.b(
+                q_2.u.setFullScreenContentCallback(
                         new InterstitialAdCallback(activity, 0));
+                q_2.u.show(activity);
                 break;
             default:
                 loadingAdView.dismiss();
                 com.bumptech.glide.d_2.C = true;
-                q_2.u.c(activity);
-                q_2.u.b(
+                q_2.u.setFullScreenContentCallback(
                         new InterstitialAdCallback(activity, 1));
+                q_2.u.show(activity);
                 break;
         }
     }

@@ -13,6 +13,8 @@ import androidx.emoji2.text.q_2;
 import app.ads.InterstitialLoadCallback;
 
 import com.cynenix.imgcompressor.imageconverter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 
 import java.util.Objects;
@@ -93,12 +95,12 @@ public final class ExtensionClickListener implements View.OnClickListener {
                     // On an even D, a load is requested only while q_2.u is null. D then advances
                     // by one on every pass that skips the dialog.
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        k5.e_2 requestBuilder = new k5.e_2();
-                        k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
                         if (q_2.u == null) {
                             android.util.Log.d("adchk",
                                     "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                            w5.a_2.a(activity,
+                            InterstitialAd.load(activity,
                                     com.bumptech.glide.d_2.J,
                                     adRequest,
                                     new InterstitialLoadCallback(0));
@@ -141,12 +143,12 @@ public final class ExtensionClickListener implements View.OnClickListener {
 
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        k5.e_2 requestBuilder = new k5.e_2();
-                        k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
                         if (q_2.u == null) {
                             android.util.Log.d("adchk",
                                     "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                            w5.a_2.a(activity,
+                            InterstitialAd.load(activity,
                                     com.bumptech.glide.d_2.J,
                                     adRequest,
                                     new InterstitialLoadCallback(0));

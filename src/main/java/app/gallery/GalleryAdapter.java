@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.GalleryCallback;
-import app.recycler.ItemViewHolder;
-import app.recycler.ListAdapterBase;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.cynenix.imgcompressor.imageconverter.R;
@@ -20,7 +19,7 @@ import java.util.List;
  * Shows each Uri item with Glide. items is the caller's list itself, so later changes to it show
  * up after the adapter is notified.
  */
-public final class GalleryAdapter extends ListAdapterBase {
+public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final GalleryCallback callback;
     public final List items;
@@ -39,7 +38,7 @@ public final class GalleryAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
         Glide.with(this.context).load((Uri) this.items.get(i)).into(galleryViewHolder.image);
         // New listeners are set on every bind. They hold the holder and read its position on
@@ -49,7 +48,7 @@ public final class GalleryAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new GalleryViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_images_item, recyclerView, false));
     }
 }

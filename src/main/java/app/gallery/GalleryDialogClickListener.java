@@ -20,6 +20,8 @@ import app.ads.InterstitialLoadCallback;
 import app.ui2.DialogDismissListener;
 
 import com.cynenix.imgcompressor.imageconverter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 
@@ -76,13 +78,13 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                 if (q_2.u == null
                         || com.bumptech.glide.d_2.D % 3 != 0) {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        k5.e_2 requestBuilder = new k5.e_2();
-                        k5.f_2 adRequest = new k5.f_2(requestBuilder);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
                         if (q_2.u == null) {
                             android.util.Log.d(
                                     "adchk",
                                     "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                            w5.a_2.a(
+                            InterstitialAd.load(
                                     activity,
                                     com.bumptech.glide.d_2.J,
                                     adRequest,
@@ -96,7 +98,7 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     com.bumptech.glide.d_2.D += 1;
 
                     Intent intent = new Intent(activity, CompressActivity.class);
-                    intent.putExtra("mUris", activity.selectedUris);
+                    intent.putExtra("mUris", activity.mUris);
                     // The extension passed is always .jpg here, whatever outputExtension the
                     // activity holds.
                     intent.putExtra("ext", ".jpg");

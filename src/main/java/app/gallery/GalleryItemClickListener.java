@@ -12,16 +12,15 @@ import android.widget.TextView;
 import androidx.emoji2.text.q_2;
 
 import app.adapter.ClickActionListener;
-import app.adload.AdLoadCallback;
-import app.adrequest.AdRequestBuilder;
-import app.adrequest.AdRequestData;
+import app.ads.InterstitialLoadCallback;
 import app.callbacks.GalleryCallback;
 import app.crop.CropSettings;
-import app.interstitial.InterstitialLoader;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.DialogDismissListener;
 
 import com.cynenix.imgcompressor.imageconverter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -43,18 +42,18 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        ItemViewHolder viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         GalleryAdapter galleryAdapter = this.adapter;
         switch (action) {
             case 0:
                 galleryAdapter.getClass();
                 // Requests a load on an even d_2.D, and only while q_2.u is null.
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                    AdRequestData request = new AdRequestData(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest request = requestBuilder.build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                        InterstitialLoader.load(galleryAdapter.context, com.bumptech.glide.d_2.J, request, new AdLoadCallback(0));
+                        InterstitialAd.load(galleryAdapter.context, com.bumptech.glide.d_2.J, request, new InterstitialLoadCallback(0));
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -67,13 +66,13 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 }
                 int position = viewHolder.getAdapterPosition();
                 if (galleryAdapter.items.get(position) != null) {
-                    // The Uri comes from the activity's selectedUris at the same position, so
-                    // items and selectedUris must keep the same order.
+                    // The Uri comes from the activity's mUris at the same position, so
+                    // items and mUris must keep the same order.
                     int selectedPosition = viewHolder.getAdapterPosition();
                     GalleryCallback callback = galleryAdapter.callback;
                     GalleryActivity galleryActivity = (GalleryActivity) callback;
-                    galleryActivity.selectedIndex = selectedPosition;
-                    Uri uri = (Uri) galleryActivity.selectedUris.get(selectedPosition);
+                    galleryActivity.selectedPosition = selectedPosition;
+                    Uri uri = (Uri) galleryActivity.mUris.get(selectedPosition);
                     CropSettings cropSettings = new CropSettings();
                     cropSettings.validate();
                     cropSettings.validate();
@@ -83,7 +82,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                     bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
                     bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropSettings);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                    // selectedIndex is set before launch. Request code 203 marks the crop result.
+                    // selectedPosition is set before launch. Request code 203 marks the crop result.
                     galleryActivity.startActivityForResult(intent, 203);
                 }
                 return;

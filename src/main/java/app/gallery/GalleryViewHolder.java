@@ -3,14 +3,14 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynenix.imgcompressor.imageconverter.R;
 
 /**
  * Looks up the thumbnail, crop and remove views from gallery_images_item once per inflated view.
  */
-public final class GalleryViewHolder extends ItemViewHolder {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView cropImage;
     public final ImageView image;
     public final ImageView removeImage;

@@ -44,6 +44,7 @@ public final class InterstitialAdCallback extends de1 {
 
     @Override
     public final void g(yv0 reason) {
+        f();
     }
 
     // Drops the cached interstitial so that a new one gets loaded.

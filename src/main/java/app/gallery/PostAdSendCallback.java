@@ -30,13 +30,13 @@ public final class PostAdSendCallback extends de1 {
     public final void f() {
         com.bumptech.glide.d_2.C = false;
         GalleryActivity galleryActivity = this.activity;
-        int size = galleryActivity.selectedUris.size();
+        int size = galleryActivity.mUris.size();
         String name = this.text;
         this.dialog.dismiss();
         // One selected Uri is decoded and written directly, and any other count is converted
         // asynchronously. d_2.D is reset to 1 afterwards.
         if (size == 1) {
-            galleryActivity.generatePdf(MediaHelper.decodeBitmap(galleryActivity, (Uri) galleryActivity.selectedUris.get(0)), name);
+            galleryActivity.generatePdf(MediaHelper.decodeBitmap(galleryActivity, (Uri) galleryActivity.mUris.get(0)), name);
         } else {
             galleryActivity.convertToPdfAsync(name);
         }
@@ -45,6 +45,7 @@ public final class PostAdSendCallback extends de1 {
 
     @Override
     public final void g(yv0 reason) {
+        f();
     }
 
     // Drops the cached interstitial so that a new one gets loaded.

@@ -1,7 +1,7 @@
 package app.gallery2
 
-import app.common.suspendOnce
-import app.tasks.TaskScope
+import kotlinx.coroutines.yield as suspendOnce
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /** Suspend block that suspends once and then finishes. */
 internal fun delayCoroutine(): suspend TaskScope.() -> Unit = { suspendOnce() }

@@ -28,7 +28,7 @@ public final class DetailLaunchAction extends de1 {
         com.bumptech.glide.d_2.C = false;
         com.bumptech.glide.d_2.D = 1;
         // In selection mode a tap opens nothing.
-        if (!adapter.isSelectionMode) {
+        if (!adapter.selectionMode) {
             Intent intent;
             // .gif is tested before .pdf, anywhere in the name; every other file opens the image
             // screen. The name extra's key differs per screen: nameGif, namePdf, nameImage.
@@ -58,6 +58,7 @@ public final class DetailLaunchAction extends de1 {
 
     @Override
     public void g( yv0 interstitialAd) {
+        f();
     }
 
     @Override

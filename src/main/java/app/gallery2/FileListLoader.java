@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import async.Resumable;
-import collections.ListSorting;
-import comparators.ItemComparator;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import sorting.ListSorter;
+import comparators.SortComparator;
+import kotlin.Unit;
 import databinding.MainBinding;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import prefs.SortPrefs;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ResultChecks;
-import scopes.TaskScope;
-import suspension.SuspendState;
-import tasks.SuspendTask;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringJoin;
 
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
@@ -30,34 +30,34 @@ import java.util.ArrayList;
  * under the app's external files dir, sorts it by the stored preference, and installs a new
  * adapter.
  */
-public final class FileListLoader extends SuspendTask implements BinaryFunction {
+public final class FileListLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final MainActivity activity;
 
-    public FileListLoader(MainActivity activity, Resumable completion) {
-        super(completion);
+    public FileListLoader(MainActivity activity, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh instance is made for each run, bound to the given completion.
         return new FileListLoader(activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Starts the body with Unit as the initial result.
-        return ((FileListLoader) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FileListLoader) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         // A failed resume result is rethrown before any file work starts.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         final int i = MainActivity.NO_FLAGS;
         final MainActivity activity = this.activity;
@@ -109,7 +109,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size2 = list.size();
                 if (size2 > 1) {
-                    ListSorting.sortWith(list, new ItemComparator(11));
+                    ListSorter.sort(list, new SortComparator(6));
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size3 = list.size();
                 if (size3 > 1) {
-                    ListSorting.sortWith(list, new ItemComparator(14));
+                    ListSorter.sort(list, new SortComparator(9));
                 }
             }
         }
@@ -125,7 +125,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size4 = list.size();
                 if (size4 > 1) {
-                    ListSorting.sortWith(list, new ItemComparator(12));
+                    ListSorter.sort(list, new SortComparator(5));
                 }
             }
         }
@@ -133,7 +133,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size5 = list.size();
                 if (size5 > 1) {
-                    ListSorting.sortWith(list, new ItemComparator(15));
+                    ListSorter.sort(list, new SortComparator(8));
                 }
             }
         }
@@ -141,7 +141,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size6 = list.size();
                 if (size6 > 1) {
-                    ListSorting.sortWith(list, new ItemComparator(13));
+                    ListSorter.sort(list, new SortComparator(7));
                 }
             }
         }
@@ -149,7 +149,7 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size7 = list.size();
                 if (size7 > 1) {
-                    ListSorting.sortWith(list, new ItemComparator(16));
+                    ListSorter.sort(list, new SortComparator(10));
                 }
             }
         }
@@ -196,8 +196,8 @@ public final class FileListLoader extends SuspendTask implements BinaryFunction 
         FileListAdapter adapter = activity.adapter;
         RecyclerView recyclerView = mainBinding4.recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

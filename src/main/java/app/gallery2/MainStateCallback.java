@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import databinding.MainBinding;
-import lifecycle.LifecycleScopes;
-import runtime.Checks;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.de1;
@@ -30,6 +32,7 @@ public final class MainStateCallback extends de1 {
 
     @Override
     public final void g(yv0 details) {
+        f();
     }
 
     @Override
@@ -122,7 +125,7 @@ public final class MainStateCallback extends de1 {
                 // read only after that call.
                 activity.openPhotoPicker();
 
-                Checks.launch(LifecycleScopes.scopeOf(activity), null, new DelayCoroutine(null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DelayCoroutineKt.delayCoroutine());
 
                 MainBinding mainBinding8 = activity.binding;
                 if (mainBinding8 == null) {

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cynenix.imgcompressor.imageconverter.R;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up each row view once, so binding a row needs no further findViewById calls.
  */
-public final class MediaViewHolder extends l1_2 {
+public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public final TextView sizeText;
     public final TextView dateText;
     public final TextView typeText;

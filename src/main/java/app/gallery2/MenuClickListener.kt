@@ -25,13 +25,15 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.ads.gm
-import com.google.android.gms.internal.ads.jp0
-import com.google.android.gms.internal.ads.ok
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.ump.UserMessagingPlatform
 import com.cynenix.imgcompressor.imageconverter.R
 import com.cynenix.imgcompressor.imageconverter.language.LanguageActivity
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity
@@ -40,9 +42,7 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-import r5.z2_2
-
-import app.ads.InterstitialCallback
+import app.ads.InterstitialLoadCallback
 import app.compress.Prefs
 import app.core.ContextHolder
 import app.helper.NativeAdHelper
@@ -75,14 +75,14 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
             }
             2 -> {
                 // Nothing happens when consentHelper is null. Cases 2 and 3 differ only in the
-                // code given to ConsentDismissListener, 1 here and 0 below.
+                // code given to ToastResultListener, 1 here and 0 below.
                 if (activity.consentHelper != null) {
-                    zza.a(activity).c().e(activity, ConsentDismissListener(activity, 1))
+                    UserMessagingPlatform.showPrivacyOptionsForm(activity, ToastResultListener(activity, 1))
                 }
             }
             3 -> {
                 if (activity.consentHelper != null) {
-                    zza.a(activity).c().e(activity, ConsentDismissListener(activity, 0))
+                    UserMessagingPlatform.showPrivacyOptionsForm(activity, ToastResultListener(activity, 0))
                 }
             }
             4 -> {
@@ -122,14 +122,14 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     // exactly 2. Example: D = 2 with q_2.u null starts a request and D becomes 3;
                     // at D = 4 no request is made.
                     if (com.bumptech.glide.d_2.D == 2) {
-                        val adRequest = k5.e_2()
-                        val adListener = k5.f_2(adRequest)
+                        val adRequest = AdRequest.Builder()
+                        val adListener = adRequest.build()
                         // A second request is never started while q_2.u is already set; the else
                         // branch only logs.
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
-                            w5.a_2
-                                .a(activity, com.bumptech.glide.d_2.J, adListener, InterstitialCallback(0))
+                            InterstitialAd
+                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -163,19 +163,19 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     // request and D = 1, 3 do not. When q_2.u is set, D = 0 takes the dialog path
                     // above instead.
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = k5.e_2()
-                        val adListener = k5.f_2(adRequest)
+                        val adRequest = AdRequest.Builder()
+                        val adListener = adRequest.build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
-                            w5.a_2
-                                .a(activity, com.bumptech.glide.d_2.J, adListener, InterstitialCallback(0))
+                            InterstitialAd
+                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
                     }
                     com.bumptech.glide.d_2.D++
                     activity.openPhotoPicker()
-                    activity.lifecycleScope.launch(block = YieldCoroutine(null))
+                    activity.lifecycleScope.launch(block = yieldCoroutine())
 
                     activity.binding.introLayout.setVisibility(View.INVISIBLE)
                     activity.binding.introOverlay.setVisibility(View.INVISIBLE)
@@ -227,12 +227,12 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 2), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = k5.e_2()
-                        val adListener = k5.f_2(adRequest)
+                        val adRequest = AdRequest.Builder()
+                        val adListener = adRequest.build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
-                            w5.a_2
-                                .a(activity, com.bumptech.glide.d_2.J, adListener, InterstitialCallback(0))
+                            InterstitialAd
+                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -255,12 +255,12 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 0), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D == 2) {
-                        val adRequest = k5.e_2()
-                        val adListener = k5.f_2(adRequest)
+                        val adRequest = AdRequest.Builder()
+                        val adListener = adRequest.build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
-                            w5.a_2
-                                .a(activity, com.bumptech.glide.d_2.J, adListener, InterstitialCallback(0))
+                            InterstitialAd
+                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -272,37 +272,35 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
             }
             12 -> {
                 // Privacy policy dialog with a native ad
-                val builder3 = jp0(activity).m()
+                val builder3 = AlertDialog.Builder(activity).create()
 
                 val viewpri: View =
                     activity.layoutInflater.inflate(R.layout.privacy_policy, null, false)
-                val txt_view: TextView = viewpri.findViewById(R.id.detailed_privacy)
-                val tv_close: TextView = viewpri.findViewById(R.id.close)
+                val txt_view: TextView = viewpri.findViewById(R.id.detailed_privacy)!!
+                val tv_close: TextView = viewpri.findViewById(R.id.close)!!
 
-                builder3.y.h = viewpri
-                builder3.y.i = 0
-                builder3.y.j = false
+                builder3.setView(viewpri)
 
-                val nativeAdLayout12 = viewpri.findViewById<FrameLayout>(R.id.nativeadvance_privacypolicy)
+                val nativeAdLayout12 = viewpri.findViewById<FrameLayout>(R.id.nativeadvance_privacypolicy)!!
                 val loadingAdTxt = viewpri.findViewById<TextView?>(R.id.loading_ad)
                 nativeAdLayout12.visibility = View.VISIBLE
                 val adloadedListener = NativeAdHelper(activity, 13)
-                val navidads = k5.c_2(adloadedListener.owner as Context, com.bumptech.glide.d_2.K)
-                val loaderBuilder = navidads.b
+                val navidads = AdLoader.Builder(adloadedListener.owner as Context, com.bumptech.glide.d_2.K)
+                val loaderBuilder = navidads
                 val nativeAdHandler = MediaActionHandler(8, adloadedListener, nativeAdLayout12)
 
                 // Each builder call may throw RemoteException. Each has its own try so that one
                 // failure is logged and the later steps still run.
                 try {
-                    loaderBuilder.K2(gm(1, nativeAdHandler))
+                    loaderBuilder.forNativeAd(nativeAdHandler)
                 } catch (e: RemoteException) {
                     u5.h0_2.k("Failed to add google native ad listener", e)
                 }
 
-                navidads.a()
+                navidads.build()
 
                 try {
-                    loaderBuilder.i3(ok(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1))
+                    loaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().build())
                 } catch (e: RemoteException) {
                     u5.h0_2.k("Failed to specify native ad options", e)
                 }
@@ -314,13 +312,13 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 )
 
                 try {
-                    loaderBuilder.c3(z2_2(adListener12))
+                    loaderBuilder.withAdListener(adListener12)
                 } catch (e: RemoteException) {
                     u5.h0_2.k("Failed to set AdListener.", e)
                 }
 
-                navidads.a()
-                    .a(k5.f_2(k5.e_2()))
+                navidads.build()
+                    .loadAd(AdRequest.Builder().build())
 
                 // LinkMovementMethod makes links in the privacy text clickable; without it they
                 // render as plain text.
@@ -347,12 +345,12 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 3), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = k5.e_2()
-                        val adListener = k5.f_2(adRequest)
+                        val adRequest = AdRequest.Builder()
+                        val adListener = adRequest.build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
-                            w5.a_2
-                                .a(activity, com.bumptech.glide.d_2.J, adListener, InterstitialCallback(0))
+                            InterstitialAd
+                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -376,12 +374,12 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 1), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = k5.e_2()
-                        val adListener = k5.f_2(adRequest)
+                        val adRequest = AdRequest.Builder()
+                        val adListener = adRequest.build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
-                            w5.a_2
-                                .a(activity, com.bumptech.glide.d_2.J, adListener, InterstitialCallback(0))
+                            InterstitialAd
+                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -409,9 +407,9 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     activity.binding.bottomLayout.visibility = View.GONE
 
                     // The adapter's mode is copied from the activity after the activity's flag is
-                    // set, so the two agree before adapter.d() runs.
+                    // set, so the two agree before the list is redrawn.
                     activity.adapter.selectionMode = activity.selectionMode
-                    activity.adapter.d()
+                    activity.adapter.notifyDataSetChanged()
                 }
             }
             16 -> {
@@ -441,8 +439,8 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                         // only through its delete or cancel buttons.
                         deleteDialog.setCancelable(false)
                         deleteDialog.setCanceledOnTouchOutside(false)
-                        val btnDelete: Button = dialogView.findViewById(R.id.btn_delete)
-                        val tvCancel: TextView = dialogView.findViewById(R.id.tv_cancel)
+                        val btnDelete: Button = dialogView.findViewById(R.id.btn_delete)!!
+                        val tvCancel: TextView = dialogView.findViewById(R.id.tv_cancel)!!
                         btnDelete.setOnClickListener(ClickDispatcher(8, listAdapter, deleteDialog))
                         tvCancel.setOnClickListener(DismissDialogListener(deleteDialog, 2))
                         deleteDialog.setView(dialogView)
@@ -531,7 +529,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     activity.adapter.selectedCount = 0
                 }
 
-                activity.adapter.refreshList()
+                activity.adapter.refresh()
 
                 // Set directly to "0" to match the cleared selection.
                 activity.binding.selectedCountText.text = "0"
@@ -552,21 +550,21 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 // Defaults to false, so descending is highlighted when "asc" has never been saved.
                 var orderByAsc: Boolean = sharedPreferences.getBoolean("asc", false)
 
-                val cancel: Button = bottomBehaviour.findViewById(R.id.cancel)
-                val apply: Button = bottomBehaviour.findViewById(R.id.apply)
-                val leyName: ConstraintLayout = bottomBehaviour.findViewById(R.id.byName)
-                val byNameImg: ImageView = bottomBehaviour.findViewById(R.id.nameIcon)
-                val byNameTxt: TextView = bottomBehaviour.findViewById(R.id.name_title)
-                val leySize: ConstraintLayout = bottomBehaviour.findViewById(R.id.bySize)
-                val bySizeImg: ImageView = bottomBehaviour.findViewById(R.id.sizeIcon)
-                val bySizeTxt: TextView = bottomBehaviour.findViewById(R.id.size_title)
-                val leyDate: ConstraintLayout = bottomBehaviour.findViewById(R.id.byDate)
-                val byDateImg: ImageView = bottomBehaviour.findViewById(R.id.dateIcon)
-                val byDateTxt: TextView = bottomBehaviour.findViewById(R.id.date_title)
-                val leyAsc: ConstraintLayout = bottomBehaviour.findViewById(R.id.ascending)
-                val leyDesc: ConstraintLayout = bottomBehaviour.findViewById(R.id.descending)
-                val tvAsc: TextView = bottomBehaviour.findViewById(R.id.up_title)
-                val tvDesc: TextView = bottomBehaviour.findViewById(R.id.down_title)
+                val cancel: Button = bottomBehaviour.findViewById(R.id.cancel)!!
+                val apply: Button = bottomBehaviour.findViewById(R.id.apply)!!
+                val leyName: ConstraintLayout = bottomBehaviour.findViewById(R.id.byName)!!
+                val byNameImg: ImageView = bottomBehaviour.findViewById(R.id.nameIcon)!!
+                val byNameTxt: TextView = bottomBehaviour.findViewById(R.id.name_title)!!
+                val leySize: ConstraintLayout = bottomBehaviour.findViewById(R.id.bySize)!!
+                val bySizeImg: ImageView = bottomBehaviour.findViewById(R.id.sizeIcon)!!
+                val bySizeTxt: TextView = bottomBehaviour.findViewById(R.id.size_title)!!
+                val leyDate: ConstraintLayout = bottomBehaviour.findViewById(R.id.byDate)!!
+                val byDateImg: ImageView = bottomBehaviour.findViewById(R.id.dateIcon)!!
+                val byDateTxt: TextView = bottomBehaviour.findViewById(R.id.date_title)!!
+                val leyAsc: ConstraintLayout = bottomBehaviour.findViewById(R.id.ascending)!!
+                val leyDesc: ConstraintLayout = bottomBehaviour.findViewById(R.id.descending)!!
+                val tvAsc: TextView = bottomBehaviour.findViewById(R.id.up_title)!!
+                val tvDesc: TextView = bottomBehaviour.findViewById(R.id.down_title)!!
 
                 byDateTxt.isSelected = true
                 cancel.isSelected = true
@@ -578,11 +576,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 val shape2 = leyDesc.background as GradientDrawable
 
                 if (orderByAsc) {
-                    shape1.setStroke(1, d0.g_2.b(activity, R.color.Main))
-                    shape1.setColor(d0.g_2.b(activity, R.color.selected_color))
+                    shape1.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
+                    shape1.setColor(ContextCompat.getColor(activity, R.color.selected_color))
 
-                    shape2.setStroke(1, d0.g_2.b(activity, R.color.LightGray))
-                    shape2.setColor(d0.g_2.b(activity, R.color.white))
+                    shape2.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
+                    shape2.setColor(ContextCompat.getColor(activity, R.color.white))
 
                     tvAsc.setTextColor(activity.resources.getColor(R.color.black))
                     tvDesc.setTextColor(activity.resources.getColor(R.color.LightGray))
@@ -602,10 +600,10 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     )
 
                 } else {
-                    shape1.setStroke(1, d0.g_2.b(activity, R.color.LightGray))
-                    shape1.setColor(d0.g_2.b(activity, R.color.white))
-                    shape2.setStroke(1, d0.g_2.b(activity, R.color.Main))
-                    shape2.setColor(d0.g_2.b(activity, R.color.selected_color))
+                    shape1.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
+                    shape1.setColor(ContextCompat.getColor(activity, R.color.white))
+                    shape2.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
+                    shape2.setColor(ContextCompat.getColor(activity, R.color.selected_color))
 
                     tvDesc.setTextColor(activity.resources.getColor(R.color.black))
                     tvAsc.setTextColor(activity.resources.getColor(R.color.LightGray))

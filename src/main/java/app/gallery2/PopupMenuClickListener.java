@@ -9,19 +9,19 @@ import com.cynenix.imgcompressor.imageconverter.R;
 
 import java.lang.reflect.Field;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Click handler for a list row. kind 0 opens the row's popup menu; other kinds call applySort with
+ * Click handler for a list row. kind 0 opens the row's popup menu; other kinds share the file at
  * the row's position.
  */
 public final class PopupMenuClickListener implements View.OnClickListener {
 
     public final int kind;
     public final FileListAdapter adapter;
-    public final FileViewHolder sortState;
+    public final MediaViewHolder sortState;
 
-    public PopupMenuClickListener(FileListAdapter fileListAdapter, FileViewHolder holder, int i) {
+    public PopupMenuClickListener(FileListAdapter fileListAdapter, MediaViewHolder holder, int i) {
         this.kind = i;
         this.adapter = fileListAdapter;
         this.sortState = holder;
@@ -34,10 +34,10 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 FileListAdapter fileListAdapter = adapter;
                 fileListAdapter.getClass();
 
-                ItemHolder itemHolder = sortState;
+                RecyclerView.ViewHolder itemHolder = sortState;
                 // The position is read at click time, so the menu acts on the row where the item
                 // sits now.
-                int i = itemHolder.getItemPosition();
+                int i = itemHolder.getBindingAdapterPosition();
 
                 ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(fileListAdapter.activity, R.style.AppTheme);
                 // The menu uses AppTheme whatever theme the view has, and it is anchored to the
@@ -71,7 +71,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 FileListAdapter fileListAdapter2 = adapter;
                 fileListAdapter2.getClass();
 
-                fileListAdapter2.applySort(sortState.getItemPosition());
+                fileListAdapter2.share(sortState.getBindingAdapterPosition());
                 break;
         }
     }

@@ -77,8 +77,8 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 adapter.items.set(position, mediaItem);
                 // notify the list that the renamed item changed
-                adapter.e(position);
-                adapter.t.d(position, 1,mediaItem);
+                adapter.notifyItemChanged(position);
+                adapter.notifyItemRangeChanged(position, 1,mediaItem);
                 adapter.refresh();
 
             }

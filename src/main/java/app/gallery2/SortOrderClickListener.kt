@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import com.cynenix.imgcompressor.imageconverter.R
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity

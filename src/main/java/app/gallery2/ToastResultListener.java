@@ -2,8 +2,8 @@ package app.gallery2;
 
 import android.widget.Toast;
 
-import errors.ErrorInfo;
-import listeners.FormResultListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
@@ -11,7 +11,7 @@ import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 /**
  * Shows a failed form result as a toast. Both kind values behave the same.
  */
-public final class ToastResultListener implements FormResultListener {
+public final class ToastResultListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final int kind;
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class ToastResultListener implements FormResultListener {
     }
 
     @Override
-    public final void onResult(ErrorInfo error) {
+    public final void onConsentFormDismissed(FormError error) {
         switch (kind) {
             case 0:
                 int i = MainActivity.NO_FLAGS;
@@ -30,7 +30,7 @@ public final class ToastResultListener implements FormResultListener {
                 // A null error shows nothing and returns quietly.
                 if (error != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, error.message, 0).show();
+                    Toast.makeText(activity, error.getMessage(), 0).show();
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class ToastResultListener implements FormResultListener {
                 int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (error != null) {
-                    Toast.makeText(activity, error.message, 0).show();
+                    Toast.makeText(activity, error.getMessage(), 0).show();
                     return;
                 }
                 return;

@@ -2,12 +2,12 @@ package app.gallery2;
 
 import android.content.IntentSender;
 
-import core.UnitValue;
-import functions.UnaryFunction;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import update.UpdateFlow;
-import update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * One-argument callback. kind 0 or 1 treats the argument as a file list to open. Any other kind
  * treats it as update info.
  */
-public final class UpdateResultHandler extends ArityLambda implements UnaryFunction {
+public final class UpdateResultHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class UpdateResultHandler extends ArityLambda implements UnaryFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 applyFileList((List) obj);
@@ -39,15 +39,15 @@ public final class UpdateResultHandler extends ArityLambda implements UnaryFunct
                 applyFileList((List) obj);
                 return unit;
             default:
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
 
                 Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
                 // Only availability value 3 starts the update flow, and the result comes back
                 // under activity.requestCode. Any other value is ignored.
-                if (updateInfo.availability == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     try {
                         Intrinsics.checkNotNull(activity.reviewManager);
-                        UpdateFlow.startForResult(updateInfo, activity, activity.requestCode);
+                        activity.reviewManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, activity.requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

@@ -2,15 +2,15 @@ package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ic.f_2;
-import ic.i_2;
+import kotlin.jvm.internal.Lambda;
+import locale.LanguageOption;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import language.LanguageItem;
+import app.language.LanguageItem;
 
 import qc.l0_2;
 import qc.m0_2;
@@ -27,7 +27,7 @@ import s.k_2;
  * kind 0 settles a future from a job's outcome, kind 1 marks the chosen language, and any other
  * kind cancels a pending runnable.
  */
-public final class CompletionCallback extends f_2 implements l_2 {
+public final class CompletionCallback extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -43,8 +43,8 @@ public final class CompletionCallback extends f_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object argument) {
-        yb.f_2 unit = yb.f_2.a;
+    public final Object invoke(Object argument) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.completeWith((Throwable) argument);
@@ -56,8 +56,8 @@ public final class CompletionCallback extends f_2 implements l_2 {
                     // Only the item equal to the selection stays selected. All others are cleared.
                     languageItem.selected = Intrinsics.areEqual(languageItem, selectedLanguage);
                 }
-                i_2 selectedHolder = (i_2) this.second;
-                selectedHolder.t = selectedLanguage.code;
+                LanguageOption selectedHolder = (LanguageOption) this.second;
+                selectedHolder.code = selectedLanguage.code;
                 return unit;
             }
             default:

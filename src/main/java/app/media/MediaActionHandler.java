@@ -2,7 +2,7 @@ package app.media;
 
 import a0.f_2;
 
-import a6.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +26,7 @@ import c9.l0_2;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ar;
-import com.google.android.gms.internal.ads.cm;
-import com.google.android.gms.internal.ads.zq;
+import com.google.android.gms.ads.MediaContent;
 import com.cynenix.imgcompressor.imageconverter.R;
 
 import f7.d_2;
@@ -52,10 +50,8 @@ import java.util.TreeMap;
 
 import qc.t_2;
 
-import r5.m2_2;
-
 import app.compress.h0_2;
-import app.compress.p0_2;
+import app.compress.MediaHelper;
 
 import v9.h_2;
 import v9.n_2;
@@ -74,8 +70,8 @@ public final class MediaActionHandler
 	q9.a_2,
 	d_2,
 	f7.a_2,
-	a6.b_2,
-	n8.d_2,
+	NativeAd.OnNativeAdLoadedListener,
+	com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener,
 	jb.b_2,
 	j_2 {
 
@@ -140,7 +136,7 @@ public final class MediaActionHandler
 
 	@Override
 	public final void a(ob.a_2 emitter) {
-		ab.d_2 mediaType = (ab.d_2) this.owner;
+		picker.MediaType mediaType = (picker.MediaType) this.owner;
 		Context context = (Context) this.payload;
 		Intrinsics.checkNotNullParameter(mediaType, "$mediaType");
 		Intrinsics.checkNotNullParameter(context, "$context");
@@ -157,16 +153,16 @@ public final class MediaActionHandler
 					}
 
 					int unused = db.b_2.a;
-					List images = p0_2.j(context, db.a_2.IMAGE);
-					List videos = p0_2.j(context, db.a_2.VIDEO);
+					List images = MediaHelper.queryMediaList(context, media.MediaType.IMAGE);
+					List videos = MediaHelper.queryMediaList(context, media.MediaType.VIDEO);
 					list = m_2.a0(m_2.Z((Iterable) videos, (Collection) images), new a0.i_2(17));
 				} else {
 					int unused = db.b_2.a;
-					list = p0_2.j(context, db.a_2.VIDEO);
+					list = MediaHelper.queryMediaList(context, media.MediaType.VIDEO);
 				}
 			} else {
 				int unused = db.b_2.a;
-				list = p0_2.j(context, db.a_2.IMAGE);
+				list = MediaHelper.queryMediaList(context, media.MediaType.IMAGE);
 			}
 
 			// Group the media items by album name
@@ -220,21 +216,21 @@ public final class MediaActionHandler
 	}
 
 	@Override
-	public final void b(ar adContainer) {
-		cm appTheme = adContainer.a;
-		h8.e_2 adLoader = (h8.e_2) this.owner;
+	public final void onNativeAdLoaded(NativeAd adContainer) {
+		NativeAd appTheme = adContainer;
+		app.helper.NativeAdHelper adLoader = (app.helper.NativeAdHelper) this.owner;
 		ViewGroup container = (FrameLayout) this.payload;
 		// The previously shown ad is released before the new one takes its place, so the loader
 		// holds only the latest ad.
-		c_2 currentItem = (c_2) adLoader.t;
+		NativeAd currentItem = adLoader.t;
 		if (currentItem != null) {
-			ar previousAd = (ar) currentItem;
+			NativeAd previousAd = currentItem;
 			try {
 				if (false) {
 					throw (RemoteException) null;
 				}
 
-				previousAd.a.w();
+				previousAd.destroy();
 			} catch (RemoteException remoteException) {
 				h0_2.h("", remoteException);
 			}
@@ -265,7 +261,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			headline = appTheme.r();
+			headline = appTheme.getHeadline();
 		} catch (RemoteException remoteException) {
 			h0_2.h("", remoteException);
 			headline = null;
@@ -275,14 +271,14 @@ public final class MediaActionHandler
 		MediaView mediaView = nativeAdView.getMediaView();
 		Objects.requireNonNull(mediaView);
 
-		m2_2 mediaContent;
+		MediaContent mediaContent;
 		try {
 			if (false) {
 				throw (RemoteException) null;
 			}
 
-			if (appTheme.i() != null) {
-				mediaContent = new m2_2(appTheme.i());
+			if (appTheme.getMediaContent() != null) {
+				mediaContent = appTheme.getMediaContent();
 			} else {
 				mediaContent = null;
 			}
@@ -301,7 +297,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			body = appTheme.o();
+			body = appTheme.getBody();
 		} catch (RemoteException remoteException) {
 			h0_2.h("", remoteException);
 			body = null;
@@ -325,7 +321,7 @@ public final class MediaActionHandler
 					throw (RemoteException) null;
 				}
 
-				bodyValue = appTheme.o();
+				bodyValue = appTheme.getBody();
 			} catch (RemoteException remoteException) {
 				h0_2.h("", remoteException);
 				bodyValue = null;
@@ -340,7 +336,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			callToAction = appTheme.t();
+			callToAction = appTheme.getCallToAction();
 		} catch (RemoteException remoteException) {
 			h0_2.h("", remoteException);
 			callToAction = null;
@@ -362,7 +358,7 @@ public final class MediaActionHandler
 					throw (RemoteException) null;
 				}
 
-				callToActionValue = appTheme.t();
+				callToActionValue = appTheme.getCallToAction();
 			} catch (RemoteException remoteException) {
 				h0_2.h("", remoteException);
 				callToActionValue = null;
@@ -371,7 +367,7 @@ public final class MediaActionHandler
 			callToActionButton.setText(callToActionValue);
 		}
 
-		zq icon = adContainer.c;
+		NativeAd.Image icon = adContainer.getIcon();
 		if (icon == null) {
 			View iconView = nativeAdView.getIconView();
 			Objects.requireNonNull(iconView);
@@ -379,7 +375,7 @@ public final class MediaActionHandler
 		} else {
 			View iconView = nativeAdView.getIconView();
 			Objects.requireNonNull(iconView);
-			((ImageView) iconView).setImageDrawable(icon.b);
+			((ImageView) iconView).setImageDrawable(icon.getDrawable());
 			nativeAdView.getIconView().setVisibility(0);
 		}
 
@@ -389,7 +385,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			price = appTheme.A();
+			price = appTheme.getPrice();
 		} catch (RemoteException remoteException) {
 			h0_2.h("", remoteException);
 			price = null;
@@ -411,7 +407,7 @@ public final class MediaActionHandler
 					throw (RemoteException) null;
 				}
 
-				priceValue = appTheme.A();
+				priceValue = appTheme.getPrice();
 			} catch (RemoteException remoteException) {
 				h0_2.h("", remoteException);
 				priceValue = null;
@@ -426,7 +422,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			store = appTheme.y();
+			store = appTheme.getStore();
 		} catch (RemoteException remoteException) {
 			h0_2.h("", remoteException);
 			store = null;
@@ -448,7 +444,7 @@ public final class MediaActionHandler
 					throw (RemoteException) null;
 				}
 
-				storeValue = appTheme.y();
+				storeValue = appTheme.getStore();
 			} catch (RemoteException remoteException) {
 				h0_2.h("", remoteException);
 				storeValue = null;
@@ -463,7 +459,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			double starRating = appTheme.c();
+			double starRating = appTheme.getStarRating();
 			// -1.0 stands for "no rating" and hides the stars.
 			if (starRating != -1.0) {
 				rating = starRating;
@@ -490,7 +486,7 @@ public final class MediaActionHandler
 					throw (RemoteException) null;
 				}
 
-				double starRating = appTheme.c();
+				double starRating = appTheme.getStarRating();
 				if (starRating != -1.0) {
 					ratingValue = starRating;
 				} else {
@@ -511,7 +507,7 @@ public final class MediaActionHandler
 				throw (RemoteException) null;
 			}
 
-			advertiserName = appTheme.l();
+			advertiserName = appTheme.getAdvertiser();
 		} catch (RemoteException remoteException) {
 			h0_2.h("", remoteException);
 			advertiserName = null;
@@ -531,7 +527,7 @@ public final class MediaActionHandler
 					throw (RemoteException) null;
 				}
 
-				advertiser = appTheme.l();
+				advertiser = appTheme.getAdvertiser();
 			} catch (RemoteException remoteException) {
 				h0_2.h("", remoteException);
 			}
@@ -549,10 +545,10 @@ public final class MediaActionHandler
 	}
 
 	@Override
-	public final void c() {
+	public final void onConsentInfoUpdateSuccess() {
 		Activity activity = (Activity) this.owner;
 		n_2 consentManager = (n_2) this.payload;
-		t6.g_2.i(activity, new fa.q_2(1, consentManager));
+		com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new fa.q_2(1, consentManager));
 	}
 
 	@Override

@@ -27,10 +27,9 @@ import app.adapter.MixedItemAdapter;
 import app.gallery.GalleryListCallback;
 import app.gallery2.FileListAdapter;
 
-import adcallback.AdLoadCallback;
+import app.ads.InterstitialLoadCallback;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import comparators.SortComparator;
 
@@ -42,13 +41,13 @@ import imagepicker.GalleryAdapter;
 import imagepicker.GalleryHolder;
 import imagepicker.UriListAdapter;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import itembinding.ItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import languages.LanguageItem;
+import app.language.LanguageItem;
 
 import listeners.ItemListener;
 
@@ -58,15 +57,14 @@ import locale.LanguageOption;
 
 import localization.LanguageSetter;
 
-import media.MediaKind;
-import media.MediaType;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import picker.PickerLauncher;
-import picker.VersionHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import android.os.ext.SdkExtensions;
 
-import recycler.RecyclerAdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-import request.PickerRequest;
 
 import sorting.ListSorter;
 
@@ -199,14 +197,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // null starts a load and D becomes 5.
                     boolean shouldLoadAd = (adCount % 2 == 0);
                     if (shouldLoadAd) {
-                        Object builder = new AdRequestBuilder();
-                        AdRequest adRequest = new AdRequest((AdRequestBuilder) builder);
+                        Object builder = new AdRequest.Builder();
+                        AdRequest adRequest = ((AdRequest.Builder) builder).build();
                         Object mainInterstitialAd = q_2.u;
                         if (mainInterstitialAd == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                             String adUnitId = d_2.J;
-                            AdLoadCallback callback = new AdLoadCallback(0);
-                            InterstitialLoader.load(compressActivity, adUnitId, adRequest, callback);
+                            InterstitialLoadCallback callback = new InterstitialLoadCallback(0);
+                            InterstitialAd.load(compressActivity, adUnitId, adRequest, callback);
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                         }
@@ -232,19 +230,19 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
             case 3: {
                 GalleryActivity galleryActivity = (GalleryActivity) this.owner;
-                PickerLauncher launcher = (PickerLauncher) this.payload;
+                ActivityResultLauncher<PickVisualMediaRequest> launcher = (ActivityResultLauncher<PickVisualMediaRequest>) this.payload;
 
                 int adCounter = d_2.D;
 
                 if (adCounter % 2 == 0) {
-                    Object builder = new AdRequestBuilder();
-                    AdRequest adRequest = new AdRequest((AdRequestBuilder) builder);
+                    Object builder = new AdRequest.Builder();
+                    AdRequest adRequest = ((AdRequest.Builder) builder).build();
                     boolean needsLoading = q_2.u == null;
                     if (needsLoading) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         String adUnitId = d_2.J;
-                        AdLoadCallback callback = new AdLoadCallback(0);
-                        InterstitialLoader.load(galleryActivity, adUnitId, adRequest, callback);
+                        InterstitialLoadCallback callback = new InterstitialLoadCallback(0);
+                        InterstitialAd.load(galleryActivity, adUnitId, adRequest, callback);
                     } else {
                         Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
                     }
@@ -265,7 +263,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // variants.
                 if (sdkVersion >= 33) {
                     boolean isExtensionAvailable = sdkVersion >= 33 ||
-                            (sdkVersion >= 30 && VersionHelper.getExtensionVersion() >= 2);
+                            (sdkVersion >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2);
                     int maxItems;
                     if (isExtensionAvailable) {
                         // Within this branch the picker limit comes from
@@ -274,17 +272,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     } else {
                         maxItems = Integer.MAX_VALUE;
                     }
-                    MediaType mediaType = MediaType.DEFAULT;
-                    MediaKind mediaKind = MediaKind.INSTANCE;
-                    PickerRequest pickerRequest = new PickerRequest();
-                    pickerRequest.kind = mediaKind;
-                    pickerRequest.maxItems = maxItems;
-                    pickerRequest.ordered = false;
-                    pickerRequest.mediaType = mediaType;
-                    // Images only. The request excludes videos, and ordered selection is off.
-                    pickerRequest.includeVideos = false;
-                    pickerRequest.timeout = 0L;
-                    launcher.launch(pickerRequest);
+                    ActivityResultContracts.PickVisualMedia.VisualMediaType mediaKind = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest.Builder pickerRequest = new PickVisualMediaRequest.Builder();
+                    pickerRequest.setMediaType(mediaKind);
+                    // Images only. The request excludes videos, and ordered selection is off; the
+                    // contract's default limit is maxItems.
+                    launcher.launch(pickerRequest.build());
                 } else if (sdkVersion <= 28) {
                     MediaLoader mediaLoader = AppPreferences.loaderFor(galleryActivity);
                     // Videos are excluded explicitly only on API 28 and below. The API 29 to 32
@@ -368,10 +361,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MixedItemAdapter mixedAdapter = (MixedItemAdapter) itemAdapter;
                 LanguageItem item = (LanguageItem) languageItem;
                 Object listener = mixedAdapter.listener;
-                ((ItemListener) listener).onItemClick(item);
+                ((kotlin.jvm.functions.Function1) listener).invoke(item);
                 // The listener sees the item before the adapter refreshes, so any state it changes
                 // shows in the refresh.
-                mixedAdapter.refresh();
+                mixedAdapter.notifyDataSetChanged();
 
                 break;
             }
@@ -413,12 +406,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        RecyclerAdapterBase adapter = binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         // The recycler must already have an adapter. A null adapter throws here
                         // before the dialog is dismissed.
                         Intrinsics.checkNotNull(adapter);
                         int listSize = mainActivity.selectedItems.size();
-                        adapter.notifyItemsChanged(listSize);
+                        adapter.notifyDataSetChanged();
                         dialog7.dismiss();
                     }
                 }
@@ -447,10 +440,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        RecyclerAdapterBase adapter = binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         int listSize = mainActivity.selectedItems.size();
-                        adapter.notifyItemsChanged(listSize);
+                        adapter.notifyDataSetChanged();
                         dialog7.dismiss();
                     }
                 }
@@ -479,10 +472,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        RecyclerAdapterBase adapter = binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         int listSize = mainActivity.selectedItems.size();
-                        adapter.notifyItemsChanged(listSize);
+                        adapter.notifyDataSetChanged();
                         dialog7.dismiss();
                     }
                 }
@@ -511,10 +504,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        RecyclerAdapterBase adapter = binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         int listSize = mainActivity.selectedItems.size();
-                        adapter.notifyItemsChanged(listSize);
+                        adapter.notifyDataSetChanged();
                         dialog7.dismiss();
                     }
                 }
@@ -543,10 +536,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        RecyclerAdapterBase adapter = binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         int listSize = mainActivity.selectedItems.size();
-                        adapter.notifyItemsChanged(listSize);
+                        adapter.notifyDataSetChanged();
                         dialog7.dismiss();
                     }
                 }
@@ -575,10 +568,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
-                        RecyclerAdapterBase adapter = binding.recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         int listSize = mainActivity.selectedItems.size();
-                        adapter.notifyItemsChanged(listSize);
+                        adapter.notifyDataSetChanged();
                         dialog7.dismiss();
                     }
                 }

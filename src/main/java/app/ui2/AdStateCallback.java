@@ -72,13 +72,13 @@ public final class AdStateCallback extends de1 {
 
     @Override
     public final void g(yv0 error) {
-        // Only action 1 reacts to an error, by closing the loading dialog. The other owners ignore
-        // it.
+        // Action 1 closes the loading dialog; the other owners go on as if the ad was dismissed.
         switch (this.action) {
             case 1:
                 ((AppOpenManager) this.target).loadingDialog.dismiss();
                 return;
             default:
+                f();
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import androidx.activity.x_2;
+import androidx.activity.OnBackPressedCallback;
 
 /** Enabled back-press callback that swallows the event. */
-public final class BackPressCallback extends x_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     /**
      * The type argument is ignored, so every instance behaves alike.
      */
@@ -12,5 +12,5 @@ public final class BackPressCallback extends x_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void handleOnBackPressed() {}
 }

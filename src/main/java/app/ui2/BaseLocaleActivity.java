@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compress.LocaleStore;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import locale.LocaleContextWrapper;
 
@@ -14,7 +14,7 @@ import locale.LocaleContextWrapper;
  * Base for activities whose base context is wrapped with the saved language, when that code is one
  * of those listed below.
  */
-public abstract class BaseLocaleActivity extends CompatActivity {
+public abstract class BaseLocaleActivity extends AppCompatActivity {
 
     /**
      * Final so that subclasses cannot skip the language wrapping.
@@ -26,6 +26,7 @@ public abstract class BaseLocaleActivity extends CompatActivity {
         LocaleContextWrapper contextWrapper = new LocaleContextWrapper(store);
         String language = LocaleStore.getSavedLanguage(newBase);
         if (language == null) {
+            super.attachBaseContext(newBase);
             return;
         }
         // Only the supported languages get a base context attached
@@ -59,6 +60,7 @@ public abstract class BaseLocaleActivity extends CompatActivity {
             case "zh":
                 break;
             default:
+                super.attachBaseContext(newBase);
                 return;
         }
         Context context = contextWrapper.wrap(newBase, language);

@@ -47,12 +47,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 3: {
-                ArrayList images = CompressActivity.imageList;
+                ArrayList images = CompressActivity.originalUris;
                 dialog.dismiss();
                 return;
             }
             case 4: {
-                ArrayList images = CompressActivity.imageList;
+                ArrayList images = CompressActivity.originalUris;
                 dialog.dismiss();
                 return;
             }

@@ -1,14 +1,19 @@
 package app.ui2;
 
-import common.Tagged;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Holds a single int id for places that expect a Tagged.
+ * Holds a single int id; also the ads SDK's init-complete listener, which has nothing to do.
  */
-public final class IdWrapper implements Tagged {
+public final class IdWrapper implements OnInitializationCompleteListener {
     public final int id;
 
     public IdWrapper(int id) {
         this.id = id;
+    }
+
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.view.View;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the native ad slide. The adapter binds nothing into it.
  */
-public final class NativeAdViewHolder extends RecyclerViewHolder {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     protected NativeAdViewHolder(View view) {
         super(null);
     }

@@ -18,14 +18,13 @@ import com.cynenix.imgcompressor.imageconverter.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import android.view.ViewGroup;
 
 /**
  * Onboarding pager adapter. Entries that are not OnboardingItem are skipped at bind time, which
  * leaves that page unchanged.
  */
-public final class OnboardingAdapter extends RecyclerAdapter {
+public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
 
     /**
@@ -37,7 +36,7 @@ public final class OnboardingAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Ad slides have nothing to bind.
         if (holder instanceof NativeAdViewHolder) {
             return;
@@ -68,7 +67,7 @@ public final class OnboardingAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Any type other than 1 inflates an onboarding page.

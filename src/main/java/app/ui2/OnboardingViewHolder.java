@@ -2,9 +2,9 @@ package app.ui2;
 
 import bindings.LanguageItemBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class OnboardingViewHolder extends RecyclerViewHolder {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
     public final LanguageItemBinding binding;
 
     /**

@@ -2,28 +2,24 @@ package app.ui2;
 
 import android.util.Log;
 
-import adcallbacks.InterstitialLoadCallback;
+import app.ads.InterstitialLoadCallback;
 
-import adrequest.LoadRequest;
-import adrequest.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.cynenix.imgcompressor.imageconverter.activity.SplashActivity;
 
-import consent.ConsentRequester;
-
-import consentinfo.ConsentInfoFailureListener;
-import consentinfo.ConsentInfoSuccessListener;
-
-import interstitial.InterstitialLoader;
-
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Splash-screen callbacks for consent info update or failure and for completion of the remote
  * config fetch.
  */
-public final class SplashCallbacks implements ConsentInfoSuccessListener, ConsentInfoFailureListener, CompletionListener {
+public final class SplashCallbacks implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, OnCompleteListener<Boolean> {
     public final SplashActivity activity;
 
     public SplashCallbacks(SplashActivity splashActivity) {
@@ -31,14 +27,14 @@ public final class SplashCallbacks implements ConsentInfoSuccessListener, Consen
     }
 
     @Override
-    public final void onConsentInfoFailed() {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         int i = SplashActivity.initialValue;
         this.activity.initAds();
         Log.d("splash_gdpr", "onCreate: if initconcent error");
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task<Boolean> task) {
         int i = SplashActivity.initialValue;
         SplashActivity splashActivity = this.activity;
         if (task.isSuccessful()) {
@@ -52,13 +48,13 @@ public final class SplashCallbacks implements ConsentInfoSuccessListener, Consen
             com.bumptech.glide.d_2.L = splashActivity.remoteConfig.getString("Admob_Main_Adaptive_Banner");
             com.bumptech.glide.d_2.K = splashActivity.remoteConfig.getString("Admob_Main_Native_Advance");
             com.bumptech.glide.d_2.H = splashActivity.remoteConfig.getString("Admob_App_Open_Id");
-            RequestBuilder builder = new RequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // A default load request built with no options set.
-            LoadRequest request = new LoadRequest(builder);
+            AdRequest request = builder.build();
             // Load the interstitial only if none is cached yet
             if (androidx.emoji2.text.q_2.v == null) {
                 Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
-                InterstitialLoader.load(splashActivity, com.bumptech.glide.d_2.I, request, new InterstitialLoadCallback(1));
+                InterstitialAd.load(splashActivity, com.bumptech.glide.d_2.I, request, new InterstitialLoadCallback(1));
             } else {
                 Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"");
             }
@@ -84,9 +80,9 @@ public final class SplashCallbacks implements ConsentInfoSuccessListener, Consen
     }
 
     @Override
-    public final void onConsentInfoUpdated() {
+    public final void onConsentInfoUpdateSuccess() {
         int i = SplashActivity.initialValue;
         SplashActivity splashActivity = this.activity;
-        ConsentRequester.request(splashActivity, new SplashConsentListener(0, splashActivity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, new SplashConsentListener(0, splashActivity));
     }
 }

@@ -2,7 +2,7 @@ package app.media.loader
 
 import android.net.Uri
 
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /** Suspend block that hands the uri to the client's manager. */
 internal fun LoaderClient.fetchUri(uri: Uri): suspend TaskScope.() -> Unit = {

@@ -3,7 +3,7 @@ package app.media.loader
 import android.net.Uri
 import android.view.InputEvent
 
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /** Suspend block that hands the uri and its triggering input event to the client's manager. */
 internal fun LoaderClient.fetchUriEvent(

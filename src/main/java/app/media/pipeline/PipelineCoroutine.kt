@@ -1,7 +1,7 @@
 package app.media.pipeline
 
 import app.media.request.Request
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /** Suspend block that runs [request] through the client's manager and returns its result. */
 internal fun PipelineClient.runRequest(request: Request): suspend TaskScope.() -> Any? = {

@@ -82,8 +82,8 @@ public class BrowserActivity extends AppCompatActivity {
         // getSupportActionBar below reflects this toolbar only after this call.
         setSupportActionBar((Toolbar) binding.y);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().I();
-            getSupportActionBar().G(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         WebSettings webSettings = ((WebView) binding.z).getSettings();
         webSettings.setJavaScriptEnabled(true);

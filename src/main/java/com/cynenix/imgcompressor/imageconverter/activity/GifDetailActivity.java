@@ -127,9 +127,8 @@ public class GifDetailActivity extends BaseLocaleActivity {
 
         // With no name extra, neither the image nor the name is set, leaving both views empty.
         if (gifName != null) {
-            com.bumptech.glide.b_2.c(this)
-                    .g(this)
-                    .l(gifUri).x((ImageView) binding.image);
+            com.bumptech.glide.Glide.with(this)
+                    .load(gifUri).into((ImageView) binding.image);
             ((TextView) binding.name).setText(gifName);
 
         }

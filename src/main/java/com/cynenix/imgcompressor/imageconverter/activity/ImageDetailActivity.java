@@ -25,7 +25,7 @@ import app.ui2.ImageDetailClickListener;
 import util.LocaleHelper;
 import app.compress.MediaHelper;
 
-import viewcompat.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows one image and its name. Name, size, date and URI come from intent extras and stay in
@@ -34,6 +34,7 @@ import viewcompat.ViewInsetsCompat;
 public class ImageDetailActivity extends BaseLocaleActivity {
     public String fileName,fileSize,fileDate;
     public DetailActivityBinding binding;
+    public static final int DEFAULT_VALUE = 0;
     public Uri imageUri;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class ImageDetailActivity extends BaseLocaleActivity {
                                                     contentContainer, photoView, rootLayout, titleBar, moreView, nameView, adLayout, 5);
 
                                             setContentView(binding.getRoot());
-                                            ViewInsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.seventhView,
+                                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.seventhView,
                                                     new PaddingInsetsListener(5));
                                             String s = LocaleHelper.getLanguage(this);
                                             // Right-to-left languages mirror the back arrow

@@ -34,7 +34,7 @@ import app.ui2.OnboardingItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewcompat.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Three-page introduction screen. The pager adapter is assigned in onCreate, and onDestroy
@@ -43,6 +43,7 @@ import viewcompat.ViewInsetsCompat;
 public final class OnboardingActivity extends BaseLocaleActivity {
     public OnboardingAdapter adapter;
     public lu binding;
+    public static final int INITIAL_PAGE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public final class OnboardingActivity extends BaseLocaleActivity {
                                         this.binding = new lu(rootLayout, adContainerView, adContainerView1, bottomNavigation, cancelButton, contentContainer, getStartedButton, rootLayout, dotsIndicator, viewPager, 7);
                                         lu binding = getBinding();
                                         setContentView(binding.t == 6 ? (ConstraintLayout) binding.u : (ConstraintLayout) binding.u);
-                                        ViewInsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().B, new ActivityInsetsListener(19, this));
+                                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().B, new ActivityInsetsListener(19, this));
                                         String title = getString(R.string.convert_files_easily);
                                         String string = getString(R.string.quickly_change_your_files_into_various_formats_with_ease);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -108,10 +109,10 @@ public final class OnboardingActivity extends BaseLocaleActivity {
                                         pager.setAdapter(onboardingAdapter);
                                         ((DotsIndicator) getBinding().C).setViewPager2((ViewPager2) getBinding().D);
                                         ((AppCompatButton) getBinding().A).setOnClickListener(new ClickDispatcher(1, this, list));
-                                        ((e0_2) K.a()).a(this, new BackPressCallback(0));
+                                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(0));
                                         ViewPager2 callbackPager = (ViewPager2) getBinding().D;
                                         OnboardingPageCallback pageCallback = new OnboardingPageCallback(1, this);
-                                        ((List) callbackPager.v.b).add(pageCallback);
+                                        callbackPager.registerOnPageChangeCallback(pageCallback);
                                         return;
                                     }
                                 }

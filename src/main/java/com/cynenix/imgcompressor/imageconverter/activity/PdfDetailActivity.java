@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DetailActivityBinding;
-import binding.LoadCompleteListener;
-import binding.PageChangeListener;
-import binding.PageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 import com.bumptech.glide.e_2;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -22,26 +22,23 @@ import com.cynenix.imgcompressor.imageconverter.R;
 
 import insets.PaddingInsetsListener;
 
-import pdf.PdfConfigurator;
-
-import source.DocumentSource;
-
 import app.ui2.BaseLocaleActivity;
 import app.ui2.PdfDetailClickListener;
 
 import util.LocaleHelper;
 import app.compress.MediaHelper;
 
-import viewcompat.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows one PDF and its name. This activity itself receives the viewer's page-change,
  * load-complete and page-error callbacks.
  */
-public class PdfDetailActivity extends BaseLocaleActivity implements PageChangeListener, LoadCompleteListener, PageErrorListener {
+public class PdfDetailActivity extends BaseLocaleActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     public String fileName,fileSize,fileDate;
     public DetailActivityBinding binding;
+    public static final int DEFAULT_PAGE_FLAG = 0;
     /**
      * Page number given to the viewer as its starting page.
      */
@@ -91,7 +88,7 @@ public class PdfDetailActivity extends BaseLocaleActivity implements PageChangeL
                                                     contentContainer, rootLayout, titleBar, moreView, nameView, pdfView, adLayout, 6);
 
                                             setContentView(binding.getRoot());
-                                            ViewInsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.sixthView,
+                                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.sixthView,
                                                     new PaddingInsetsListener(6));
                                             String lay = LocaleHelper.getLanguage(PdfDetailActivity.this);
                                             // Right-to-left languages mirror the back arrow
@@ -120,16 +117,16 @@ public class PdfDetailActivity extends BaseLocaleActivity implements PageChangeL
                                             // name extra is present. The click listeners below are
                                             // attached either way.
                                             if (fileName != null) {
-                                                PdfConfigurator configurator = new PdfConfigurator((PDFView) binding.tenthView,
-                                                        new DocumentSource(18, pdfUri));
+                                                PDFView.Configurator configurator = ((PDFView) binding.tenthView)
+                                                        .fromUri(pdfUri);
                                                 // Every option, including all three listeners, is
                                                 // assigned before load() is called.
-                                                configurator.defaultPage = defaultPage;
-                                                configurator.onPageChangeListener = this;
-                                                configurator.enableAnnotationRendering = true;
-                                                configurator.onLoadCompleteListener = this;
-                                                configurator.spacing = 10;
-                                                configurator.onPageErrorListener = this;
+                                                configurator.defaultPage(defaultPage);
+                                                configurator.onPageChange(this);
+                                                configurator.enableAnnotationRendering(true);
+                                                configurator.onLoad(this);
+                                                configurator.spacing(10);
+                                                configurator.onPageError(this);
                                                 configurator.load();
                                                 ((TextView) binding.ninthView).setText(fileName);
                                             }
@@ -160,5 +157,18 @@ public class PdfDetailActivity extends BaseLocaleActivity implements PageChangeL
     @Override
     public final void onStart() {
         super.onStart();
+    }
+
+    // The viewer's callbacks: nothing on this screen changes with them.
+    @Override
+    public final void onPageChanged(int page, int pageCount) {
+    }
+
+    @Override
+    public final void loadComplete(int nbPages) {
+    }
+
+    @Override
+    public final void onPageError(int page, Throwable t) {
     }
 }

@@ -14,7 +14,8 @@ public class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        MobileAds.a(this, new IdWrapper(1));
+        app.core.ContextHolder.context = this;
+        MobileAds.initialize(this, new IdWrapper(1));
 
         // The manager registers its own callbacks, so it must exist before any activity starts.
         AppOpenManager appOpenManager = new AppOpenManager(this);

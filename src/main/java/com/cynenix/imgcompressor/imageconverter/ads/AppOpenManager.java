@@ -12,10 +12,10 @@ import android.util.Log;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.se;
@@ -29,14 +29,13 @@ import callbacks.AppOpenLoadCallback;
 
 import java.util.Date;
 
-import requests.BuiltRequest;
-import requests.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows an app open ad when the app comes to the foreground, and keeps the current activity from
  * activity callbacks so it has a screen to show the ad on.
  */
-public class AppOpenManager implements t_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public final com.cynenix.imgcompressor.imageconverter.ads.App app;
     public se appOpenAd = null;
@@ -50,7 +49,7 @@ public class AppOpenManager implements t_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(com.cynenix.imgcompressor.imageconverter.ads.App app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        i0_2.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -61,24 +60,26 @@ public class AppOpenManager implements t_2, Application.ActivityLifecycleCallbac
         if (isAdAvailable()) {
             return;
         }
+        appOpenAd = null; // an ad held now is over four hours old: it is dropped and replaced
 
         loadCallback =
                 new AppOpenLoadCallback(this);
-        RequestBuilder request = new RequestBuilder();
-        BuiltRequest appOpenAdLoadCallback = new BuiltRequest(request);
+        AdRequest.Builder request = new AdRequest.Builder();
+        AdRequest appOpenAdLoadCallback = request.build();
 
         if (firstLoad) // first load waits before requesting
         {
             // The first request goes out 6000 ms (6 seconds) later on the main thread.
-            new Handler(Looper.getMainLooper()).postDelayed(() ->
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
 
                             se.a(app,
                                     d_2.H,
-                                    appOpenAdLoadCallback, loadCallback)
-                    ,
+                                    appOpenAdLoadCallback, loadCallback);
+                            firstLoad = false;
+                    },
                     6000);
         } else {
-            // If an ad is held but over four hours old, no new request is sent here.
+            // An expired ad was dropped above, so a new request is sent here too.
             if (appOpenAd == null) { // No ad loaded yet.
                 se.a(app,
                         d_2.H,
@@ -99,7 +100,7 @@ public class AppOpenManager implements t_2, Application.ActivityLifecycleCallbac
     /**
      * Show the ad if one isn't already showing.
      */
-    @d0_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Log.d("AppOpenManager", "ad showing" + d_2.C);
         // Shows only when no ad is already on screen and a fresh ad is held; otherwise it requests
@@ -110,7 +111,7 @@ public class AppOpenManager implements t_2, Application.ActivityLifecycleCallbac
                 AdStateCallback adStateCallback = new AdStateCallback(1, this);
 
                 // The state callback is set before the ad is shown.
-                appOpenAd.b.t = adStateCallback;
+                appOpenAd.setFullScreenContentCallback(adStateCallback);
                 // No ad or loading dialog over the splash or onboarding screens.
                 if (!(currentActivity instanceof SplashActivity)
                         && !(currentActivity instanceof OnboardingActivity)
@@ -128,7 +129,7 @@ public class AppOpenManager implements t_2, Application.ActivityLifecycleCallbac
                     loadingDialog.setCancelable(false);
                     if (currentActivity != null) {
                         loadingDialog.show();
-                        appOpenAd.b(currentActivity);
+                        appOpenAd.show(currentActivity);
                     }
                 }
             }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.se;
 
 import callbacks.SplashLoadCallback;
 
-public class AppOpenManagerForSplash implements t_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManagerForSplash implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static, so every instance shares one value.
      */
@@ -22,12 +22,12 @@ public class AppOpenManagerForSplash implements t_2, Application.ActivityLifecyc
     public se appOpenAd = null;
     public Activity currentActivity;
     public SplashLoadCallback adCallback;
-    public display.DisplayCallback adDisplayCallback;
+    public callbacks.DisplayCallback adDisplayCallback;
 
     public AppOpenManagerForSplash(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        i0_2.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 

@@ -34,20 +34,20 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.wz;
 import com.cynenix.imgcompressor.imageconverter.R;
 
-import compat.ReceiverHelper;
+import androidx.core.content.ContextCompat;
 
-import dialog.DialogActionListener;
+import app.ui.ClickDispatcher;
 
 import gif.GifEncoder;
 
 import heif.HeifImageWriter;
 
 import insets.ViewState;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import listener.SeekListener;
 
-import model.ImageItem;
+import app.model.ImageItem;
 
 import receiver.ActionReceiver;
 
@@ -218,7 +218,7 @@ public class CompressActivity extends BaseLocaleActivity {
         ConstraintLayout mainLayout = (ConstraintLayout) binding.j;
         InsetsListener insetsListener = new InsetsListener(8);
         WeakHashMap viewMap = ViewState.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         d_2.E = true;
         String lang = AppSettings.getLanguage(this);
         // Views for ar, fa and iw are turned 180 degrees for right-to-left reading. Every other
@@ -420,8 +420,8 @@ public class CompressActivity extends BaseLocaleActivity {
                         }
                     }
                     gifEncoder.image = bitmap;
-                    gifEncoder.analyzePixels();
                     gifEncoder.getImagePixels();
+                    gifEncoder.analyzePixels();
                     // Only the first frame writes the logical screen descriptor and the global
                     // color table. The table is padded to 768 bytes, which is 256 RGB entries of 3
                     // bytes each.
@@ -511,10 +511,10 @@ public class CompressActivity extends BaseLocaleActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.cynenix.imgcompressor.imageconverter");
         this.receiver = new ActionReceiver(this);
-        // From API 26 registration goes through ReceiverHelper. Older versions use the plain
+        // From API 26 registration goes through ContextCompat, not exported. Older versions use the plain
         // registerReceiver call.
         if (Build.VERSION.SDK_INT >= 26) {
-            ReceiverHelper.register(this, this.receiver, filter);
+            ContextCompat.registerReceiver(this, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.receiver, filter);
         }
@@ -677,7 +677,7 @@ public class CompressActivity extends BaseLocaleActivity {
         alertDialog.setCanceledOnTouchOutside(false);
         Button button = (Button) inflate.findViewById(R.id.btn_delete);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_cancel);
-        button.setOnClickListener(new DialogActionListener(2, this, alertDialog));
+        button.setOnClickListener(new ClickDispatcher(2, this, alertDialog));
         textView.setOnClickListener(new DismissDialogListener(alertDialog, 0));
         alertDialog.setView(inflate);
         alertDialog.show();

@@ -28,19 +28,20 @@ import app.adapter.PdfExportTask;
 import app.ui2.BaseLocaleActivity;
 import app.ui2.DialogDismissListener;
 import binding.GalleryBinding;
-import callback.GalleryCallback;
-import color.ColorHelper;
-import compat.InsetsHelper;
+import app.callbacks.GalleryCallback;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import compat.ViewHelper;
 import compress.LanguageStore;
 import app.compress.MediaHelper;
-import contract.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import crop.CropActivityResult;
 import app.gallery.ExtensionClickListener;
 import app.gallery.GalleryAdapter;
 import app.gallery.GalleryDialogClickListener;
 import insets.InsetsListener;
-import launcher.PickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import result.ResultHandler;
 import seek.SeekBarListener;
 import app.ui.ClickDispatcher;
@@ -72,7 +73,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      * Chosen output format. convert() branches on it: an empty string only shows a prompt, ".pdf"
      * opens the PDF confirmation dialog, and any other value is forwarded to CompressActivity.
      */
-    public String extention = ".pdf";
+    public String outputExtension = ".pdf";
     public MediaHelper mediaHelper;
     public ProgressDialog progress;
 
@@ -80,8 +81,8 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      * Sent as the "progress" extra to CompressActivity for every format except PDF. It starts at
      * 50 when the user never changes it.
      */
-    public int progre = 50;
-    public boolean flag = false;
+    public int compressionLevel = 50;
+    public boolean busy = false;
 
     public static final int DEFAULT_MODE = 0;
     private static final int REQUEST_CODE_CROP_IMAGE = 203;
@@ -111,7 +112,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                 // only that one adapter item needs refreshing.
                 mUris.remove(selectedPosition);
                 mUris.add(selectedPosition, result.uri);
-                imageAdapter.refreshItem(selectedPosition);
+                imageAdapter.notifyItemChanged(selectedPosition);
             }
         }
     }
@@ -204,12 +205,12 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                                                                                                             // Arguments must follow the GalleryBinding
                                                                                                             // constructor's parameter order. Several views above
                                                                                                             // are only checked for presence and are not passed.
-                                                                                                            this.binding = new GalleryBinding(constraintLayout4, imageView, imageView2, appCompatButton, materialButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5, appCompatButton6, appCompatButton7, constraintLayout2, constraintLayout4, recyclerView, seekBar, textView2, textView3, imageView3, constraintLayout6);
+                                                                                                            this.binding = new GalleryBinding(constraintLayout4, imageView, imageView2, appCompatButton, materialButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5, appCompatButton6, appCompatButton7, constraintLayout2, constraintLayout4, recyclerView, seekBar, textView2, textView3, imageView3, constraintLayout6, horizontalScrollView);
                                                                                                             setContentView((View) constraintLayout4);
                                                                                                             ConstraintLayout constraintLayout7 = (ConstraintLayout) this.binding.mainLayout;
                                                                                                             InsetsListener insetsListener = new InsetsListener(9);
                                                                                                             WeakHashMap weakHashMap = ViewHelper.views;
-                                                                                                            InsetsHelper.setListener(constraintLayout7, insetsListener);
+                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(constraintLayout7, insetsListener);
                                                                                                             new ArrayList();
                                                                                                             String language = LanguageStore.currentLanguage(this);
                                                                                                             // Right-to-left languages get mirrored arrows
@@ -260,15 +261,15 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                                                                                                             this.binding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, this));
                                                                                                             this.binding.back.setOnClickListener(new ExtensionClickListener(this, 5));
 
-                                                                                                            ((androidx.activity.e0_2) K.a()).a(this,
+                                                                                                            getOnBackPressedDispatcher().addCallback(this,
                                                                                                                     new e0_2(this, true, 1)
                                                                                                             );
 
-                                                                                                            PickImagesContract contract = new PickImagesContract();
+                                                                                                            ActivityResultContracts.PickMultipleVisualMedia contract = new ActivityResultContracts.PickMultipleVisualMedia();
                                                                                                             // The picker launcher is created before the add
                                                                                                             // button's listener, which receives it and launches
                                                                                                             // the picker on click.
-                                                                                                            PickerLauncher launcher = l(new ResultHandler(20, this), contract);
+                                                                                                            ActivityResultLauncher<PickVisualMediaRequest> launcher = registerForActivityResult(contract, new ResultHandler(20, this));
                                                                                                             this.binding.add.setOnClickListener(new ClickDispatcher(3, this, launcher));
                                                                                                             // Format buttons: PDF, JPG, PNG, WEBP, JPEG, HEIC
                                                                                                             // and BMP each get their own action value.
@@ -378,9 +379,9 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      * is handed to CompressActivity along with the images, the extension and the quality value.
      */
     public final void convert() {
-        if (this.extention.equals("")) {
+        if (this.outputExtension.equals("")) {
             Toast.makeText(this, getString(R.string.please_select_one), 0).show();
-        } else if (this.extention.equals(".pdf")) {
+        } else if (this.outputExtension.equals(".pdf")) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_pdf_convert_confirm);
             dialog.show();
@@ -405,8 +406,8 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
             // The whole list is sent as a serializable extra, so the receiver gets its own copy of
             // the URIs.
             intent.putExtra("mUris", this.mUris);
-            intent.putExtra("ext", this.extention);
-            intent.putExtra("progress", this.progre);
+            intent.putExtra("ext", this.outputExtension);
+            intent.putExtra("progress", this.compressionLevel);
             startActivity(intent);
         }
     }
@@ -424,16 +425,16 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
 
     /**
      * Arguments follow button order: PDF, JPG, PNG, WEBP, JPEG, HEIC, BMP. Each value goes to
-     * ColorHelper.tintList as that button's background tint.
+     * ContextCompat.getColorStateList as that button's background tint.
      */
     public final void setButtonTints(int i, int i2, int i3, int i4, int i5, int i6, int i7) {
-        this.binding.btnPdf.setBackgroundTintList(ColorHelper.tintList(this, i));
-        this.binding.btnJpg.setBackgroundTintList(ColorHelper.tintList(this, i2));
-        this.binding.btnPng.setBackgroundTintList(ColorHelper.tintList(this, i3));
-        this.binding.btnWebp.setBackgroundTintList(ColorHelper.tintList(this, i4));
-        this.binding.btnJpeg.setBackgroundTintList(ColorHelper.tintList(this, i5));
-        this.binding.btnHeic.setBackgroundTintList(ColorHelper.tintList(this, i6));
-        this.binding.btnBmp.setBackgroundTintList(ColorHelper.tintList(this, i7));
+        this.binding.btnPdf.setBackgroundTintList(ContextCompat.getColorStateList(this, i));
+        this.binding.btnJpg.setBackgroundTintList(ContextCompat.getColorStateList(this, i2));
+        this.binding.btnPng.setBackgroundTintList(ContextCompat.getColorStateList(this, i3));
+        this.binding.btnWebp.setBackgroundTintList(ContextCompat.getColorStateList(this, i4));
+        this.binding.btnJpeg.setBackgroundTintList(ContextCompat.getColorStateList(this, i5));
+        this.binding.btnHeic.setBackgroundTintList(ContextCompat.getColorStateList(this, i6));
+        this.binding.btnBmp.setBackgroundTintList(ContextCompat.getColorStateList(this, i7));
     }
 
     /**
@@ -494,7 +495,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                 Toast.makeText(this, getString(R.string.image_already_exists), Toast.LENGTH_SHORT).show();
             }
         }
-        this.imageAdapter.observable.notifyRangeInserted(0, newUris.size());
+        this.imageAdapter.notifyItemRangeInserted(0, newUris.size());
         // Setting the adapter again makes the RecyclerView rebind every visible item, not just the
         // inserted range.
         this.binding.recyclerView.setAdapter(this.imageAdapter);

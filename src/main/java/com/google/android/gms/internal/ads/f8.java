@@ -1,0 +1,31 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import id.zelory.compressor.Compressor;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The app's image compressor (the app's own class, not the ads SDK). The work is handed to the
+ * Compressor library with its default size: it decodes with the largest power-of-two sample size
+ * that keeps the image at least 612 by 816, applies the EXIF orientation and encodes in format e
+ * at quality c.
+ */
+public final class f8 {
+    private final Context context;
+    public int c;
+    public String d;
+    public Bitmap.CompressFormat e;
+
+    public f8(Context context) {
+        this.context = context;
+    }
+
+    // Writes d/<file's name> and returns it.
+    public final File a(File file) throws IOException {
+        return new Compressor(context).setQuality(c).setDestinationDirectoryPath(d).setCompressFormat(e).compressToFile(file);
+    }
+}

@@ -1,0 +1,12 @@
+package ui;
+
+import insets.PaddingInsetsListener;
+
+/**
+ * The compress screen's name for PaddingInsetsListener.
+ */
+public final class InsetsListener extends PaddingInsetsListener {
+    public InsetsListener(int kind) {
+        super(kind);
+    }
+}

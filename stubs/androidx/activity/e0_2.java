@@ -1,0 +1,11 @@
+// Compile copy of androidx.activity.OnBackPressedDispatcher as R8 merged it, over the real dispatcher; no
+// job runs it: the screens use getOnBackPressedDispatcher().
+package androidx.activity;
+
+public final class e0_2 {
+    public final OnBackPressedDispatcher dispatcher;
+
+    public e0_2(Runnable fallback) {
+        this.dispatcher = new OnBackPressedDispatcher(fallback);
+    }
+}

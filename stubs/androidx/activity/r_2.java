@@ -1,0 +1,8 @@
+// Compile copy of a ComponentActivity lambda (androidx.activity) whose work the merged code does not
+// show; no job runs it.
+package androidx.activity;
+
+public final class r_2 {
+    public static void b(r_2 target) {
+    }
+}

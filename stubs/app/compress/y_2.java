@@ -1,0 +1,5 @@
+// Compile copy of Crashlytics' CurrentTimeProvider; no job runs it.
+package app.compress;
+
+public interface y_2 {
+}

@@ -1,0 +1,5 @@
+// Compile copy of Kotlin's DefaultConstructorMarker; no job runs it.
+package app.marker;
+
+public class ConstructorMarker {
+}

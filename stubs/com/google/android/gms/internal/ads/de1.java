@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (obfuscated name de1 kept):
+// f() dismissed, g(error) failed to show, h() shown.
+package com.google.android.gms.internal.ads;
+
+public abstract class de1 {
+    public static int n;
+
+    public void f() {
+    }
+
+    public void g(yv0 error) {
+    }
+
+    public void h() {
+    }
+}

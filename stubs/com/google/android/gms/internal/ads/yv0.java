@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's AdError (obfuscated name yv0 kept): code and message of an ad failure.
+package com.google.android.gms.internal.ads;
+
+public class yv0 {
+    public final int code;
+    public final String message;
+
+    public yv0(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,9 @@
+// Compile copy of androidx.core ViewCompat's static view map as R8 merged it; nothing reads it at run time
+// but a leftover line.
+package compat;
+
+import java.util.WeakHashMap;
+
+public final class ViewHelper {
+    public static WeakHashMap views;
+}

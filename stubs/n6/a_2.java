@@ -1,0 +1,8 @@
+// Compile copy of GMS basement's AbstractSafeParcelable under its merged name, over the real class; no job
+// runs it.
+package n6;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class a_2 extends AbstractSafeParcelable {
+}

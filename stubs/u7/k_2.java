@@ -1,0 +1,12 @@
+// Compile copy of Firebase encoders' FieldDescriptor.Builder as merged here; no job runs it.
+package u7;
+
+public final class k_2 {
+    public final int kind;
+    public final String name;
+
+    public k_2(int kind, String name) {
+        this.kind = kind;
+        this.name = name;
+    }
+}

@@ -1,0 +1,25 @@
+// Compile copy of Firebase components' Component; no job runs it.
+package v8;
+
+import java.util.Set;
+
+public final class a_2 {
+    public final String a;
+    public final Set b;
+    public final Set c;
+    public final int d;
+    public final int e;
+    public final Object f;
+    public final Set g;
+
+    public a_2(String name, Set providedInterfaces, Set dependencies, int instantiation, int type, Object factory,
+            Set publishedEvents) {
+        this.a = name;
+        this.b = providedInterfaces;
+        this.c = dependencies;
+        this.d = instantiation;
+        this.e = type;
+        this.f = factory;
+        this.g = publishedEvents;
+    }
+}
