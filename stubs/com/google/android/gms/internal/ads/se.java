@@ -3,46 +3,15 @@
 // MobileAds.failForTest both fail.
 package com.google.android.gms.internal.ads;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.FullScreenStandIn;
 
-public class se {
-    private de1 callback;
+public class se extends FullScreenStandIn {
 
     public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback<se> loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (MobileAds.failForTest) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
-            } else {
-                loadCallback.onAdLoaded(new se());
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(de1 callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        if (MobileAds.failForTest) {
-            handler.post(() -> {
-                if (callback != null) callback.g(new yv0(0, "The ad can not be shown."));
-            });
-            return;
-        }
-        handler.post(() -> {
-            if (callback != null) callback.h();
-        });
-        handler.postDelayed(() -> {
-            if (callback != null) callback.f();
-        }, 500);
+        postLoad(loadCallback, se::new);
     }
 }
