@@ -2,10 +2,11 @@ package pager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.activity.OnboardingActivity;
 
 /**
- * Labels the onboarding button "Get Started" on the last page and "Next" before it.
+ * Labels the onboarding button "Get started" on the last page and "Next" before it.
  */
 public final class OnboardingPageCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
@@ -19,6 +20,6 @@ public final class OnboardingPageCallback extends ViewPager2.OnPageChangeCallbac
     @Override
     public void onPageSelected(int position) {
         boolean last = position == activity.adapter.getItemCount() - 1;
-        activity.getBinding().A.setText(last ? "Get Started" : "Next");
+        activity.getBinding().A.setText(last ? R.string.get_started : R.string.next);
     }
 }
