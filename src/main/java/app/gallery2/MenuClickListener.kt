@@ -35,6 +35,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.ump.UserMessagingPlatform
 import com.cynenix.imgcompressor.imageconverter.R
+import com.cynenix.imgcompressor.imageconverter.activity.BrowserActivity
 import com.cynenix.imgcompressor.imageconverter.language.LanguageActivity
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity
 
@@ -323,6 +324,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 // LinkMovementMethod makes links in the privacy text clickable; without it they
                 // render as plain text.
                 txt_view.movementMethod = LinkMovementMethod.getInstance()
+                // A tap on the text opens the policy in the app's own browser screen.
+                txt_view.setOnClickListener {
+                    activity.startActivity(Intent(activity, BrowserActivity::class.java)
+                        .putExtra("privacy_policy_url", activity.getString(R.string.privacy_policy_url)))
+                }
 
                 // The close listener receives builder3 so it can act on this dialog.
                 tv_close.setOnClickListener(com.google.android.material.datepicker.l_2(5, builder3))
