@@ -21,7 +21,7 @@ import async.TaskSource;
 import app.ui2.AdStateCallback;
 import kotlin.jvm.internal.Intrinsics;
 import compatui.SerialRunner;
-import fonts.FontTarget;
+import androidx.core.content.res.ResourcesCompat;
 import inject.DeferredProvider;
 import inject.LazySet;
 import app.adapter.PdfExportTask;
@@ -76,7 +76,7 @@ public final class o_2 implements Runnable {
                     serialRunner.scheduleNext();
                 }
             case 2:
-                ((FontTarget) this.u).applyTypeface((Typeface) this.v);
+                ((ResourcesCompat.FontCallback) this.u).onFontRetrieved((Typeface) this.v);
                 break;
             case 3:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.u;

@@ -1,8 +1,0 @@
-// Compile copy of androidx.core ResourcesCompat.FontCallback's target as R8 merged it; no job runs it.
-package fonts;
-
-import android.graphics.Typeface;
-
-public interface FontTarget {
-    void applyTypeface(Typeface typeface);
-}
