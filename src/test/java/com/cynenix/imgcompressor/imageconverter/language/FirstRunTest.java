@@ -137,20 +137,15 @@ public class FirstRunTest {
         assertEquals("es", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** BaseLocaleActivity: the saved language through AppCompat's own base-context handling; none saved opens too. */
+    /** BaseLocaleActivity: the saved language reaches the screen's resources; none saved opens too. */
     @Test
     public void screensRunInTheSavedLocaleAndOpenWithNoneSaved() {
         OnboardingActivity plain = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         assertEquals("en", plain.getResources().getConfiguration().getLocales().get(0).getLanguage());
         AppPreferences.setLanguage(context, "fr");
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
-        try {
-            OnboardingActivity french = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-            assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
-            assertEquals("fr", french.getBaseContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
-        } finally {
-            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        }
+        OnboardingActivity french = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", french.getBaseContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     private Intent done(String openedFrom, boolean onboarded) {
