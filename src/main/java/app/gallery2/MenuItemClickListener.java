@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -123,6 +124,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             // The text from the last dot onward is taken, so "photo.png" gives ".png". A name with
             // no dot makes lastIndexOf return -1 and substring throw.
             String substring = str4.substring(str4.lastIndexOf("."));
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(substring.substring(1).toLowerCase());
             Uri uri = adapter.items.get(num.intValue()).uri;
             // The application context, not the row's context, opens the streams and shows the
             // toasts.
@@ -133,7 +135,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // Android 10+ saves through MediaStore into Downloads/ConvertedFiles
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", str6);
-                contentValues.put("mime_type", substring);
+                contentValues.put("mime_type", mimeType);
                 contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/ConvertedFiles");
                 Uri insert = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
                 // insert returns null when the provider refuses the new row; nothing is copied
@@ -187,7 +189,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         outputStream2.flush();
                         // Asks the media scanner to index the new file so other apps can see it.
-                        MediaScannerConnection.scanFile(context2, new String[]{file.getAbsolutePath()}, new String[]{substring}, new GalleryScanListener());
+                        MediaScannerConnection.scanFile(context2, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, new GalleryScanListener());
                         Log.d("SaveFile", "File saved successfully (Legacy): " + file.getAbsolutePath());
                         Toast.makeText(context2, context2.getString(R.string.file_saved_successfully), 0).show();
                     }

@@ -1,6 +1,7 @@
 package app.gallery2;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -68,11 +69,11 @@ public final class RenameClickListener implements View.OnClickListener {
                     Toast.makeText(adapter.context,adapter.context.getString(R.string.name_changed_successfully), Toast.LENGTH_SHORT).show();
                 }
 
-                // The new item keeps the old size, date and uri; only the name changes.
+                // The new item keeps the old size and date, and points at the renamed file.
                 MediaItem mediaItem = new MediaItem(
                         adapter.items.get(position).size,
                         adapter.items.get(position).date,
-                        adapter.items.get(position).uri,
+                        Uri.fromFile(file),
                         FileNameBuilder.build(input ,extension));
 
                 adapter.items.set(position, mediaItem);
