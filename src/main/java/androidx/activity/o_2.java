@@ -21,7 +21,7 @@ import async.TaskSource;
 import app.ui2.AdStateCallback;
 import kotlin.jvm.internal.Intrinsics;
 import compatui.SerialRunner;
-import fonts.FontTarget;
+import fontcallback.FontTarget;
 import inject.DeferredProvider;
 import inject.LazySet;
 import app.adapter.PdfExportTask;

@@ -1,5 +1,5 @@
 // Compile copy of androidx.core ResourcesCompat.FontCallback's target as R8 merged it; no job runs it.
-package fonts;
+package fontcallback;
 
 import android.graphics.Typeface;
 
