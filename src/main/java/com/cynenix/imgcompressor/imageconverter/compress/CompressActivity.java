@@ -338,6 +338,8 @@ public class CompressActivity extends BaseLocaleActivity {
         for (int i = 0; i < mediaItems.size(); i++) {
             selectedPaths.add(((ImageItem) mediaItems.get(i)).path);
         }
+        // A run fills only the selected items' slots, so an image left out shows no old result.
+        java.util.Collections.fill(resultList, null);
 
         // A single item disables the binding.q button. hasMultipleImages is static and is never
         // set back to true here.
