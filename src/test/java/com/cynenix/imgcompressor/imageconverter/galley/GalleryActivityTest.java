@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -40,25 +39,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import com.cynenix.imgcompressor.imageconverter.ShadowPdfDocument;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 /** The converter screen as a user drives it, with real images (native graphics). */
 @RunWith(RobolectricTestRunner.class)
@@ -240,39 +235,8 @@ public class GalleryActivityTest {
         assertEquals(3, ((ArrayList<?>) compress.getSerializableExtra("mUris")).size());
     }
 
-    /**
-     * Robolectric's native runtime binds no PdfDocument natives (nativeCreateDocument gives 0, so the
-     * first startPage throws "document is closed!"): pages are drawn on bitmaps of the page size and
-     * writeTo writes one "width x height" line a page.
-     */
-    @Implements(PdfDocument.class)
-    public static class ShadowPdfDocument {
-        static final List<Bitmap> pages = new ArrayList<>();
-
-        @Implementation
-        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) throws Exception {
-            Bitmap page = Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888);
-            pages.add(page);
-            Constructor<PdfDocument.Page> create = PdfDocument.Page.class.getDeclaredConstructor(Canvas.class, PdfDocument.PageInfo.class);
-            create.setAccessible(true);
-            return create.newInstance(new Canvas(page), info);
-        }
-
-        @Implementation
-        protected void finishPage(PdfDocument.Page page) {
-        }
-
-        @Implementation
-        protected void writeTo(OutputStream out) throws IOException {
-            for (Bitmap page : pages) {
-                out.write((page.getWidth() + "x" + page.getHeight() + "\n").getBytes(StandardCharsets.US_ASCII));
-            }
-        }
-    }
-
     /** Convert as PDF under a name; returns the PDF once MainActivity lists it. */
     private File convertToPdf(String name) throws Exception {
-        ShadowPdfDocument.pages.clear();
         activity.binding.btnConvert.performClick();
         click(ShadowDialog.getLatestDialog(), R.id.btn_generate_pdf);
         Dialog naming = ShadowDialog.getLatestDialog();
@@ -300,7 +264,7 @@ public class GalleryActivityTest {
     private static void assertPages(File pdf, int... colors) throws Exception {
         assertEquals(String.join("", Collections.nCopies(colors.length, "595x842\n")), new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII));
         for (int i = 0; i < colors.length; i++) {
-            assertEquals(colors[i], ShadowPdfDocument.pages.get(i).getPixel(297, 421));
+            assertEquals(colors[i], ShadowPdfDocument.latest.get(i).getPixel(297, 421));
         }
     }
 
