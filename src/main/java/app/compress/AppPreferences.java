@@ -9,7 +9,7 @@ import loader.MediaLoader;
 
 /**
  * The app's stored settings, all in the "Prefs" file: the UI language, the sort key and the sort
- * direction flags "asc" and "dec". Every other language or sort-key reader reads through here.
+ * direction flags "asc" and "dec". Every screen reads the language and the sort key here.
  */
 public final class AppPreferences {
     public static final String FILE = "Prefs";

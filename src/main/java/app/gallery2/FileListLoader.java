@@ -12,7 +12,7 @@ import comparators.SortComparator;
 import kotlin.Unit;
 import databinding.MainBinding;
 import kotlin.jvm.functions.Function2;
-import prefs.SortPrefs;
+import app.compress.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -105,7 +105,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
         // true, so with no stored flags the descending comparator applies. If both flags are true,
         // both sorts run and the later one decides the order. Lists of 0 or 1 items are never
         // sorted.
-        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "name")) {
+        if (Intrinsics.areEqual(AppPreferences.getSortKey(activity), "name")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size2 = list.size();
                 if (size2 > 1) {
@@ -113,7 +113,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
                 }
             }
         }
-        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "name")) {
+        if (Intrinsics.areEqual(AppPreferences.getSortKey(activity), "name")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size3 = list.size();
                 if (size3 > 1) {
@@ -121,7 +121,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
                 }
             }
         }
-        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "date")) {
+        if (Intrinsics.areEqual(AppPreferences.getSortKey(activity), "date")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size4 = list.size();
                 if (size4 > 1) {
@@ -129,7 +129,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
                 }
             }
         }
-        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "date")) {
+        if (Intrinsics.areEqual(AppPreferences.getSortKey(activity), "date")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size5 = list.size();
                 if (size5 > 1) {
@@ -137,7 +137,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
                 }
             }
         }
-        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "size")) {
+        if (Intrinsics.areEqual(AppPreferences.getSortKey(activity), "size")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("asc", false)) {
                 int size6 = list.size();
                 if (size6 > 1) {
@@ -145,7 +145,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
                 }
             }
         }
-        if (Intrinsics.areEqual(SortPrefs.getSortKey(activity), "size")) {
+        if (Intrinsics.areEqual(AppPreferences.getSortKey(activity), "size")) {
             if (activity.getSharedPreferences("Prefs", 0).getBoolean("dec", true)) {
                 int size7 = list.size();
                 if (size7 > 1) {

@@ -44,7 +44,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 import app.ads.InterstitialLoadCallback
-import app.compress.Prefs
+import app.compress.AppPreferences
 import app.core.ContextHolder
 import app.helper.NativeAdHelper
 import app.media.MediaActionHandler
@@ -550,7 +550,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 bottomBehaviour.setCanceledOnTouchOutside(false)
                 // A null or unrecognised sort value matches no branch below, so no sort option is
                 // highlighted.
-                val sort: String? = Prefs.getSortBy(activity)
+                val sort: String? = AppPreferences.getSortKey(activity)
                 val sharedPreferences: SharedPreferences =
                     activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
                 // Defaults to false, so descending is highlighted when "asc" has never been saved.
@@ -800,7 +800,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 // buttons leave free.
                 activity.binding.searchView.maxWidth = Int.MAX_VALUE
 
-                val lan: String? = Prefs.getLanguage(activity)
+                val lan: String? = AppPreferences.getLanguage(activity)
 
                 // Right-to-left languages get no padding
                 if (lan == "ar" || lan == "fa" || lan == "iw") {

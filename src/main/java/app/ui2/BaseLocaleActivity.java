@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.compress.AppPreferences;
 import app.compress.LocaleStore;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +25,7 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(newBase, "base");
         LocaleStore store = new LocaleStore(15);
         LocaleContextWrapper contextWrapper = new LocaleContextWrapper(store);
-        String language = LocaleStore.getSavedLanguage(newBase);
+        String language = AppPreferences.getLanguage(newBase);
         if (language == null) {
             super.attachBaseContext(newBase);
             return;

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.bindings.DetailActivityBinding;
-import app.compress.LocaleUtils;
+import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 import app.ui2.BaseLocaleActivity;
 import app.ui2.GifDetailClickListener;
@@ -102,7 +102,7 @@ public class GifDetailActivity extends BaseLocaleActivity {
 
         // Right-to-left languages get the back arrow turned 180 degrees. "iw" is the legacy code
         // Java locales use for Hebrew.
-        switch (LocaleUtils.getLanguageCode(this)){
+        switch (AppPreferences.getLanguage(this)){
             case "ar":
             case "fa" :
             case "iw":

@@ -22,7 +22,7 @@ import insets.PaddingInsetsListener;
 import app.ui2.BaseLocaleActivity;
 import app.ui2.ImageDetailClickListener;
 
-import util.LocaleHelper;
+import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 
 import androidx.core.view.ViewCompat;
@@ -83,7 +83,7 @@ public class ImageDetailActivity extends BaseLocaleActivity {
                                             setContentView(binding.getRoot());
                                             ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.seventhView,
                                                     new PaddingInsetsListener(5));
-                                            String s = LocaleHelper.getLanguage(this);
+                                            String s = AppPreferences.getLanguage(this);
                                             // Right-to-left languages mirror the back arrow
                                             switch (s) {
                                                 case "ar":

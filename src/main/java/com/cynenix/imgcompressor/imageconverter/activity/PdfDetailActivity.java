@@ -25,7 +25,7 @@ import insets.PaddingInsetsListener;
 import app.ui2.BaseLocaleActivity;
 import app.ui2.PdfDetailClickListener;
 
-import util.LocaleHelper;
+import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 
 import androidx.core.view.ViewCompat;
@@ -90,7 +90,7 @@ public class PdfDetailActivity extends BaseLocaleActivity implements OnPageChang
                                             setContentView(binding.getRoot());
                                             ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.sixthView,
                                                     new PaddingInsetsListener(6));
-                                            String lay = LocaleHelper.getLanguage(PdfDetailActivity.this);
+                                            String lay = AppPreferences.getLanguage(PdfDetailActivity.this);
                                             // Right-to-left languages mirror the back arrow
                                             switch (lay) {
                                                 case "ar":

@@ -55,7 +55,7 @@ import text.StringHelper;
 
 import ui.InsetsListener;
 
-import util.AppSettings;
+import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -220,7 +220,7 @@ public class CompressActivity extends BaseLocaleActivity {
         WeakHashMap viewMap = ViewState.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         d_2.E = true;
-        String lang = AppSettings.getLanguage(this);
+        String lang = AppPreferences.getLanguage(this);
         // Views for ar, fa and iw are turned 180 degrees for right-to-left reading. Every other
         // language sets 0 explicitly.
         switch (lang) {

@@ -32,7 +32,7 @@ import app.callbacks.GalleryCallback;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import compat.ViewHelper;
-import compress.LanguageStore;
+import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
 import crop.CropActivityResult;
@@ -212,7 +212,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                                                                                                             WeakHashMap weakHashMap = ViewHelper.views;
                                                                                                             ViewCompat.setOnApplyWindowInsetsListener(constraintLayout7, insetsListener);
                                                                                                             new ArrayList();
-                                                                                                            String language = LanguageStore.currentLanguage(this);
+                                                                                                            String language = AppPreferences.getLanguage(this);
                                                                                                             // Right-to-left languages get mirrored arrows
                                                                                                             float rotation;
                                                                                                             // "iw" is the language code Java's Locale uses for

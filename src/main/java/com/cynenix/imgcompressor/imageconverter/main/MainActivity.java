@@ -22,6 +22,7 @@ import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.compress.AppPreferences;
 import app.gallery2.FileListAdapter;
 import app.gallery2.FileListLoader;
 import app.gallery2.MediaItem;
@@ -39,8 +40,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import loader.MediaLoader;
-
-import prefs.SortPrefs;
 
 /**
  * The home screen: the saved files of Compressor/final with search, sort, selection and the menu,
@@ -73,7 +72,7 @@ public final class MainActivity extends BaseLocaleActivity {
         setContentView(binding.root);
         // Tells LanguageActivity, opened from the menu, to come back here.
         getSharedPreferences("preview", 0).edit().putString("activity_name", "main").apply();
-        sortKey = SortPrefs.getSortKey(this);
+        sortKey = AppPreferences.getSortKey(this);
         sortOrder = getSharedPreferences("Prefs", 0).getBoolean("asc", false) ? "asc" : "desc";
         consentHelper = UserMessagingPlatform.getConsentInformation(this);
         photoPicker = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), this::openGallery);
