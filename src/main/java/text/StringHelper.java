@@ -1,7 +1,7 @@
 package text;
 
 /**
- * String building helpers of the compress screen.
+ * String building helpers of the compress and save screens.
  */
 public final class StringHelper {
     private StringHelper() {

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.compress.MediaHelper;
-import util.StringHelper;
+import text.StringHelper;
 
 /**
  * Save tap in the name dialogs. Mode 0 builds a GIF from the results; any other mode builds a PDF.
