@@ -17,6 +17,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,8 @@ public class CompressActivityTest {
         assertEquals(View.VISIBLE, screen.binding.e.getVisibility());
         assertEquals(View.GONE, screen.binding.i.getVisibility());
         screen.binding.s.setProgress(80);
+        assertEquals("80 %", ((TextView) screen.findViewById(R.id.tv_compression)).getText().toString());
+        assertEquals("Compression", ((TextView) screen.findViewById(R.id.tv_compression_value)).getText().toString());
         screen.binding.c.performClick();
         waitFor(() -> first.length() < before && !screen.progressDialog.isShowing());
         assertEquals("Images compressed successfully", ShadowToast.getTextOfLatestToast());

@@ -198,8 +198,10 @@ public class GalleryActivityTest {
     public void formatButtonsSliderAndConvertHandEveryImageFormatToCompress() throws Exception {
         Uri[] images = threeImages();
         open(images);
+        assertEquals("50 %", activity.binding.tvCompression.getText().toString());
         activity.binding.seekBar.setProgress(30);
         assertEquals("30 %", activity.binding.tvCompression.getText().toString());
+        assertEquals("Compression", ((TextView) activity.findViewById(R.id.tv_compression_value)).getText().toString());
         View[] buttons = {activity.binding.btnPdf, activity.binding.btnJpg, activity.binding.btnPng, activity.binding.btnWebp,
                 activity.binding.btnJpeg, activity.binding.btnHeic, activity.binding.btnBmp};
         String[] extensions = {".pdf", ".jpg", ".png", ".webp", ".jpeg", ".heic", ".bmp"};
