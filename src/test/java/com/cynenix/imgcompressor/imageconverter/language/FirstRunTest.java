@@ -72,6 +72,10 @@ public class FirstRunTest {
                 R.string.choose_several_files_at_once_for_seamless_conversion_in_just_a_few_steps,
                 R.string.your_past_conversions_always_at_hand};
         assertEquals(3, ((ViewGroup) ((ViewGroup) onboarding.getBinding().C).getChildAt(0)).getChildCount());
+        // The screens show the German strings.
+        View firstPage = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Dateien einfach konvertieren", ((TextView) firstPage.findViewById(R.id.text_onboarding_title)).getText().toString());
+        assertEquals("Weiter", onboarding.getBinding().A.getText().toString());
         for (int page = 0; page < 3; page++) {
             assertEquals(page, pager.getCurrentItem());
             View shown = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView;
