@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +27,9 @@ import java.util.List;
 
 /**
  * Starts the app the way its host does (the Application is already created by Robolectric from the
- * manifest; this starts the launcher activity) and then follows, without driving anything, every
- * activity the app starts by itself, printing each one that comes to the front with its visible texts.
+ * manifest; this creates the manifest's startup provider and starts the launcher activity) and then
+ * follows, without driving anything, every activity the app starts by itself, printing each one that
+ * comes to the front with its visible texts.
  */
 public final class AppRunner {
     private final PrintStream out;
@@ -37,9 +43,27 @@ public final class AppRunner {
     /** Starts the launcher activity of the manifest and follows the app for {@code millis} of app time. */
     public Activity launch(long millis) {
         Application app = RuntimeEnvironment.getApplication();
+        createStartupProvider(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         return follow(millis);
+    }
+
+    /**
+     * A device creates the manifest's content providers as the process starts; Robolectric creates none.
+     * The androidx.startup provider is the one that attaches ProcessLifecycleOwner to the activities.
+     */
+    private static void createStartupProvider(Application app) {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                if (provider.name.equals(InitializationProvider.class.getName())) {
+                    Robolectric.setupContentProvider(InitializationProvider.class, provider.authority);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app run for {@code millis} of app time, bringing to the front each activity it starts. */
@@ -61,10 +85,30 @@ public final class AppRunner {
         return front;
     }
 
+    /** The user leaves the app with Home: the front activity pauses and stops. */
+    public void leave() {
+        frontController().pause().stop();
+    }
+
+    /** The user comes back to the app: the front activity restarts and resumes. */
+    public void comeBack() {
+        frontController().restart().resume();
+    }
+
+    private ActivityController<? extends Activity> frontController() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == front) {
+                return c;
+            }
+        }
+        throw new IllegalStateException("no activity in front");
+    }
+
     private void start(Intent intent) {
         for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
             Activity a = c.get();
-            if (a == front && !a.isFinishing()) {
+            // The one in front leaves it, finishing or not, through pause and stop as on a device.
+            if (a == front) {
                 c.pause().stop();
             }
             if (a.isFinishing() && !a.isDestroyed()) {

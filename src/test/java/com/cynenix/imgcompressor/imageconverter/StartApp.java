@@ -29,7 +29,7 @@ public class StartApp {
     }
 
     /** What LanguageActivity's Done and the end of the onboarding write. */
-    static void recordFirstRunDone(Context context) {
+    public static void recordFirstRunDone(Context context) {
         AppPreferences.setLanguage(context, "en");
         context.getSharedPreferences("Prefs", 0).edit().putBoolean("firstTime", true).apply();
     }

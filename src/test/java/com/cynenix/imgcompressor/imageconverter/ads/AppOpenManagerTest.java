@@ -13,35 +13,31 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.bumptech.glide.d_2;
+import com.cynenix.imgcompressor.imageconverter.AppRunner;
+import com.cynenix.imgcompressor.imageconverter.StartApp;
 import com.cynenix.imgcompressor.imageconverter.activity.OnboardingActivity;
+import com.cynenix.imgcompressor.imageconverter.language.LanguageActivity;
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 import com.google.android.gms.internal.ads.se;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The app-open ad of the App's own AppOpenManager: the delayed first load and the show on return to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
-    private final LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+    private final AppRunner runner = new AppRunner(new PrintStream(OutputStream.nullOutputStream()));
     private AppOpenManager manager;
 
     @Before
@@ -55,34 +51,17 @@ public class AppOpenManagerTest {
                 manager = (AppOpenManager) callback;
             }
         }
-        // ProcessLifecycleOwner outlives a test: the managers of earlier tests' processes leave it.
-        List<LifecycleObserver> stale = new ArrayList<>();
-        for (Map.Entry<LifecycleObserver, ?> entry : (Iterable<Map.Entry<LifecycleObserver, ?>>) ReflectionHelpers.getField(process, "observerMap")) {
-            if (entry.getKey() instanceof AppOpenManager && entry.getKey() != manager) {
-                stale.add(entry.getKey());
-            }
-        }
-        stale.forEach(process::removeObserver);
-    }
-
-    @After
-    public void leaveTheProcess() {
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.removeObserver(manager);
     }
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /**
-     * The app goes to the background and comes back: ProcessLifecycleOwner's registry dispatches ON_STOP,
-     * then ON_START. Robolectric installs no manifest providers, so the startup provider that would
-     * attach ProcessLifecycleOwner to the activities does not run here; its registry is driven directly.
-     */
-    private void backToTheForeground() {
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    /** Home, a second in the background (ProcessLifecycleOwner waits 700 ms before it reports the stop), then back. */
+    private void leaveAndComeBack() {
+        runner.leave();
+        idle(1000);
+        runner.comeBack();
     }
 
     @Test
@@ -96,11 +75,13 @@ public class AppOpenManagerTest {
     }
 
     @Test
-    public void backInTheForegroundTheAdShowsOverTheScreenThenANewOneLoads() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(6100);
+    public void backInTheForegroundTheAdShowsOverTheMainScreenThenANewOneLoadsAndAnOldOneIsReplaced() {
+        StartApp.recordFirstRunDone(RuntimeEnvironment.getApplication());
+        Activity main = runner.launch(20000);
+        assertTrue(main instanceof MainActivity);
         se first = manager.appOpenAd;
-        backToTheForeground();
+        assertNotNull(first);
+        leaveAndComeBack();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertSame(main, manager.currentActivity);
@@ -111,24 +92,28 @@ public class AppOpenManagerTest {
         assertFalse(d_2.C);
         assertNotNull(manager.appOpenAd);
         assertNotSame(first, manager.appOpenAd);
+
+        // An ad over four hours old is not shown: a new one is requested instead.
+        se old = manager.appOpenAd;
+        manager.loadTime -= 4 * 60 * 60 * 1000L;
+        leaveAndComeBack();
+        idle(100);
+        assertSame(loading, ShadowDialog.getLatestDialog());
+        assertNotSame(old, manager.appOpenAd);
     }
 
     @Test
-    public void noAdOverOnboardingNorAnAdOverFourHoursOld() {
-        Robolectric.buildActivity(OnboardingActivity.class).setup();
-        idle(6100);
+    public void noAdOverTheOnboarding() {
+        LanguageActivity language = (LanguageActivity) runner.launch(20000);
+        runner.follow(1000);
+        language.getBinding().doneIcon.performClick();
+        assertTrue(runner.follow(500) instanceof OnboardingActivity);
         se held = manager.appOpenAd;
+        assertNotNull(held);
         Dialog before = ShadowDialog.getLatestDialog();
-        backToTheForeground();
+        leaveAndComeBack();
         idle(1000);
         assertSame(before, ShadowDialog.getLatestDialog());
         assertSame(held, manager.appOpenAd);
-
-        Robolectric.buildActivity(MainActivity.class).setup();
-        manager.loadTime -= 4 * 60 * 60 * 1000L;
-        backToTheForeground();
-        idle(100);
-        assertSame(before, ShadowDialog.getLatestDialog());
-        assertNotSame(held, manager.appOpenAd);
     }
 }
