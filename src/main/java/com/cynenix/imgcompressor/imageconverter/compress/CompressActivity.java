@@ -62,6 +62,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -381,6 +383,27 @@ public class CompressActivity extends BaseLocaleActivity {
         if (listener != null) {
             ((CompressImagesAdapter) listener).setItemsEnabled((RecyclerView) binding.d, false);
         }
+    }
+
+    // writes the bitmap as a 24-bit uncompressed BMP: bottom-up rows, each padded to four bytes
+    public static byte[] encodeBmp(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int rowSize = (width * 3 + 3) & ~3;
+        ByteBuffer buffer = ByteBuffer.allocate(54 + rowSize * height).order(ByteOrder.LITTLE_ENDIAN);
+        // File header, then the 40-byte info header: one plane, 24 bits, no compression, 72 dpi.
+        buffer.put((byte) 'B').put((byte) 'M').putInt(54 + rowSize * height).putInt(0).putInt(54);
+        buffer.putInt(40).putInt(width).putInt(height).putShort((short) 1).putShort((short) 24)
+                .putInt(0).putInt(rowSize * height).putInt(2835).putInt(2835).putInt(0).putInt(0);
+        int[] row = new int[width];
+        for (int y = height - 1; y >= 0; y--) {
+            bitmap.getPixels(row, 0, width, 0, y, width, 1);
+            for (int pixel : row) {
+                buffer.put((byte) pixel).put((byte) (pixel >> 8)).put((byte) (pixel >> 16));
+            }
+            buffer.position(buffer.position() + rowSize - width * 3);
+        }
+        return buffer.array();
     }
 
     // writes the bitmaps as the frames of one GIF
