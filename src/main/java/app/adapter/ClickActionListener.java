@@ -137,29 +137,20 @@ public final class ClickActionListener implements View.OnClickListener {
                             // Image." + format. For "photo" and "png" that is "photo<timestamp> -
                             // Converted Image.png".
                             File file = new File(finalDir, fileNameWithoutExtension + MediaHelper.timestamp() + " - Converted Image." + format);
-                            FileOutputStream fileOutputStream = null;
-                            try {
-                                fileOutputStream = new FileOutputStream(file);
-                                decodeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                fileOutputStream.write(CompressActivity.encodeBmp(decodeBitmap));
+                                Toast.makeText(context, context.getString(R.string.image_downloaded_successfully), 0).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                            } finally {
-                                try {
-                                    fileOutputStream.close();
-                                    Toast.makeText(context, context.getString(R.string.image_downloaded_successfully), 0).show();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    Toast.makeText(context, context.getString(R.string.error_while_downloading), 0).show();
-                                }
+                                Toast.makeText(context, context.getString(R.string.error_while_downloading), 0).show();
                             }
                             break;
                         case "jpg":
                             String finalDir2 = MediaHelper.getFinalDir(context);
                             File file2 = new File(finalDir2, fileNameWithoutExtension + MediaHelper.timestamp() + " - Converted Image." + format);
                             Log.d("CompressImagesAdapter", "file path" + file2.getPath());
-                            try {
+                            try (FileOutputStream fileOutputStream2 = new FileOutputStream(file2)) {
                                 Log.d("CompressImagesAdapter", "jpg try block");
-                                FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
                                 decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
                                 fileOutputStream2.flush();
                                 fileOutputStream2.close();
@@ -173,8 +164,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         case "png":
                             String finalDir3 = MediaHelper.getFinalDir(context);
                             File file3 = new File(finalDir3, fileNameWithoutExtension + MediaHelper.timestamp() + " - Converted Image." + format);
-                            try {
-                                FileOutputStream fileOutputStream3 = new FileOutputStream(file3);
+                            try (FileOutputStream fileOutputStream3 = new FileOutputStream(file3)) {
                                 decodeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream3);
                                 fileOutputStream3.flush();
                                 fileOutputStream3.close();
@@ -217,8 +207,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         case "jpeg":
                             String finalDir5 = MediaHelper.getFinalDir(context);
                             File file5 = new File(finalDir5, fileNameWithoutExtension + MediaHelper.timestamp() + " - Converted Image." + format);
-                            try {
-                                FileOutputStream fileOutputStream4 = new FileOutputStream(file5);
+                            try (FileOutputStream fileOutputStream4 = new FileOutputStream(file5)) {
                                 decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream4);
                                 fileOutputStream4.flush();
                                 fileOutputStream4.close();
@@ -232,8 +221,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         case "webp":
                             String finalDir6 = MediaHelper.getFinalDir(context);
                             File file6 = new File(finalDir6, fileNameWithoutExtension + MediaHelper.timestamp() + " - Converted Image." + format);
-                            try {
-                                FileOutputStream fileOutputStream5 = new FileOutputStream(file6);
+                            try (FileOutputStream fileOutputStream5 = new FileOutputStream(file6)) {
                                 decodeBitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream5);
                                 fileOutputStream5.flush();
                                 fileOutputStream5.close();

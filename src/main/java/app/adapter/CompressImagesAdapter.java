@@ -16,7 +16,7 @@ import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,9 +110,8 @@ public final class CompressImagesAdapter extends RecyclerView.Adapter<RecyclerVi
                     .centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .into(holder.uriImage);
 
-            InputStream inputStream = null;
-            try {
-                inputStream = context.getContentResolver().openInputStream((Uri) images.get(position));
+            holder.itemView.setVisibility(View.VISIBLE);
+            try (InputStream inputStream = context.getContentResolver().openInputStream((Uri) images.get(position))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // The label shows the byte length of the bitmap re-encoded as JPEG at quality 100,
@@ -128,8 +127,9 @@ public final class CompressImagesAdapter extends RecyclerView.Adapter<RecyclerVi
 
                holder.sizeView.setText(uriSize);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                holder.sizeView.setText("");
             }
 
         }

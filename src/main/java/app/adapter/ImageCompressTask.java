@@ -155,9 +155,9 @@ public final class ImageCompressTask extends AsyncTask {
 
                                 // The name starts with the selected extension text, followed by
                                 // the time. The file goes in getFinalDir(context).
-                                FileOutputStream fileOutputStream = new FileOutputStream(path + "/" + format + dateFormat.format(date) + " - Converted Image.gif");
-                                fileOutputStream.write(CompressActivity.encodeGif(frameList));
-                                fileOutputStream.close();
+                                try (FileOutputStream fileOutputStream = new FileOutputStream(path + "/" + format + dateFormat.format(date) + " - Converted Image.gif")) {
+                                    fileOutputStream.write(CompressActivity.encodeGif(frameList));
+                                }
                                 activity.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.gif_saved_successfully), Toast.LENGTH_SHORT).show());
                                 ((ProgressDialog) data).dismiss();
                             } catch (Exception e) {
@@ -239,25 +239,28 @@ public final class ImageCompressTask extends AsyncTask {
                             // ignores the quality value, so the slider only has an effect through
                             // this lossy round trip.
                             Bitmap bm = BitmapFactory.decodeFile(inputFile.getAbsolutePath());
+                            if (bm == null) {
+                                throw new IOException("Cannot decode " + inputFile);
+                            }
 
                             // Named from the input with .png replaced by .jpg: photo.png gives
                             // temp_photo.jpg in the images directory.
                             File tempJpegFile = new File(s, "temp_" + inputFile.getName().replace(".png", ".jpg"));
 
-                            FileOutputStream fos = new FileOutputStream(tempJpegFile);
-                            bm.compress(Bitmap.CompressFormat.JPEG, 100 - seekBar1.getProgress(), fos);
-                            fos.flush();
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(tempJpegFile)) {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 100 - seekBar1.getProgress(), fos);
+                                fos.flush();
+                            }
 
                             Bitmap jpgBm = BitmapFactory.decodeFile(tempJpegFile.getAbsolutePath());
 
                             // The final file keeps the input's own name.
                             File outputFile = new File(s, inputFile.getName());
 
-                            FileOutputStream fosOut = new FileOutputStream(outputFile);
-                            jpgBm.compress(Bitmap.CompressFormat.PNG, 100, fosOut);
-                            fosOut.flush();
-                            fosOut.close();
+                            try (FileOutputStream fosOut = new FileOutputStream(outputFile)) {
+                                jpgBm.compress(Bitmap.CompressFormat.PNG, 100, fosOut);
+                                fosOut.flush();
+                            }
 
                             compressActivity.resultList.set(resultList3.get(i).index, Uri.fromFile(outputFile));
                             // Deleted only after the output is written, so an IOException earlier

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.cynenix.imgcompressor.imageconverter.R;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,10 +154,11 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .into(originalViewHolder.thumbnail);
 
-                InputStream inputStream = null;
-                try {
-                    inputStream = context.getContentResolver().openInputStream((Uri) items.get(position));
+                try (InputStream inputStream = context.getContentResolver().openInputStream((Uri) items.get(position))) {
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    if (bitmap == null) {
+                        throw new IOException("Not an image: " + items.get(position));
+                    }
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // Size is the byte length of a quality-100 JPEG re-encode, not the size of the
                     // stored file.
@@ -168,8 +169,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String uriSize = "Size:" + android.text.format.Formatter.formatFileSize(context, sizeInBytes);
                     originalViewHolder.sizeText.setText(uriSize);
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    originalViewHolder.sizeText.setText("");
                 }
                 return;
             }

@@ -34,6 +34,8 @@ public final class PdfExportTask extends AsyncTask {
     public final BaseLocaleActivity host;
     public final String folderPath;
     public final PdfDocument document;
+    // Set when writing the file failed; finishPdf then shows no success message.
+    public IOException error;
 
     /**
      * Arguments are width, height, document, name prefix, mode. The string stored in folderPath is
@@ -115,14 +117,15 @@ public final class PdfExportTask extends AsyncTask {
 
                 // Saved in getFinalDir under the prefix plus the timestamp.
                 File outputfile = new File(rootPath, fileName);
-                try {
-                    this.document.writeTo(new FileOutputStream(outputfile));
+                try (FileOutputStream out = new FileOutputStream(outputfile)) {
+                    this.document.writeTo(out);
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    error = e;
 
                     // The failure is handed to the UI thread; the task still completes and
-                    // finishPdf still runs.
+                    // finishPdf still runs, without the success message.
                     compressActivity.runOnUiThread(new androidx.activity.o_2(12, this, e));
 
                 }
@@ -152,10 +155,11 @@ public final class PdfExportTask extends AsyncTask {
                 String finalDir = MediaHelper.getFinalDir(galleryActivity7);
                 String fileName2 = this.folderPath + galleryActivity7.mediaHelper.timestamp() + " - Converted Image.pdf";
                 File outputfile2 = new File(finalDir, fileName2);
-                try {
-                    this.document.writeTo(new FileOutputStream(outputfile2));
+                try (FileOutputStream out = new FileOutputStream(outputfile2)) {
+                    this.document.writeTo(out);
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    error = e2;
                     galleryActivity7.runOnUiThread(new androidx.activity.o_2(13, this, e2));
                 }
                 return;
@@ -183,7 +187,9 @@ public final class PdfExportTask extends AsyncTask {
                 compressActivity.progressDialog.dismiss();
                 document.close();
                 CompressActivity.canSaveGif = true;
-                Toast.makeText(compressActivity, compressActivity.getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
+                if (error == null) {
+                    Toast.makeText(compressActivity, compressActivity.getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
+                }
 
             break;
             default:
@@ -191,7 +197,9 @@ public final class PdfExportTask extends AsyncTask {
                 GalleryActivity galleryActivity=(GalleryActivity) host;
                 galleryActivity.progress.dismiss();
                 document.close();
-                Toast.makeText(galleryActivity, galleryActivity.getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
+                if (error == null) {
+                    Toast.makeText(galleryActivity, galleryActivity.getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
+                }
                 galleryActivity.startActivity(new Intent(galleryActivity, MainActivity.class));
             break;
         }

@@ -17,7 +17,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import app.ads.InterstitialLoadCallback;
@@ -61,7 +62,9 @@ public final class PreviewClickListener implements View.OnClickListener {
             Intent intent = new Intent(context, ImageDetailActivity.class);
             // The image is decoded and re-encoded as JPEG at quality 100 only to measure it. The
             // size shown is that of the re-encoded bytes, not of the stored file.
-            Bitmap decodeStream = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(list.get(position)));
+            InputStream inputStream = context.getContentResolver().openInputStream(list.get(position));
+            Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             String str = "Size:" + Formatter.formatFileSize(context, byteArrayOutputStream.toByteArray().length);
@@ -74,7 +77,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             // The date extra is always an empty string here.
             intent.putExtra("date", "");
             context.startActivity(intent);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -176,6 +176,40 @@ public class CompressActivityTest {
         assertTrue(saved(".gif").isEmpty());
     }
 
+    /** A result's own save in bmp writes a BMP file of its pixels. */
+    @Test
+    public void oneResultSavedAsBmpIsABmp() {
+        CompressActivity screen = open(".bmp", 50, picked);
+        RecyclerView results = screen.binding.d;
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+        assertEquals("Image downloaded successfully", ShadowToast.getTextOfLatestToast());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved(".bmp").get(0).getPath(), bounds);
+        assertEquals("image/bmp", bounds.outMimeType);
+        Bitmap result = BitmapFactory.decodeFile(((Uri) screen.resultList.get(0)).getPath());
+        assertTrue(BitmapFactory.decodeFile(saved(".bmp").get(0).getPath()).sameAs(result));
+    }
+
+    /** A picked file that is no image (an empty photo): the screen opens, the other image compresses. */
+    @Test
+    public void aPickedFileThatIsNoImage() throws Exception {
+        File empty = new File(app.getCacheDir(), "picked/empty.jpg");
+        empty.createNewFile();
+        for (String format : new String[] {".png", ".jpg"}) {
+            Intent intent = new Intent(app, CompressActivity.class);
+            intent.putExtra("mUris", new ArrayList<>(Arrays.asList(Uri.fromFile(empty), picked.get(0))));
+            intent.putExtra("ext", format);
+            intent.putExtra("progress", 50);
+            CompressActivity screen = Robolectric.buildActivity(CompressActivity.class, intent).setup().get();
+            waitFor(() -> screen.resultList.get(1) != null && !screen.progressDialog.isShowing());
+            assertEquals(null, screen.resultList.get(0));
+            RecyclerView originals = screen.binding.m;
+            assertEquals("", ((TextView) originals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.size)).getText().toString());
+            assertTrue(((TextView) originals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.size)).getText().toString().startsWith("Size:"));
+        }
+    }
+
     /** Each format: results at quality 100 - level in Compressor/images, Save all in the format under the name rule. */
     @Test
     public void everyFormatAtTwoLevels() throws Exception {

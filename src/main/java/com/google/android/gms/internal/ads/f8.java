@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import id.zelory.compressor.Compressor;
 
@@ -24,8 +25,14 @@ public final class f8 {
         this.context = context;
     }
 
-    // Writes d/<file's name> and returns it.
+    // Writes d/<file's name> and returns it. A file that decodes to no image is an IOException.
     public final File a(File file) throws IOException {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        if (bounds.outWidth <= 0) {
+            throw new IOException("Cannot decode " + file);
+        }
         return new Compressor(context).setQuality(c).setDestinationDirectoryPath(d).setCompressFormat(e).compressToFile(file);
     }
 }
