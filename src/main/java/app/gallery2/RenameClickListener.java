@@ -16,7 +16,7 @@ import app.compress.MediaHelper;
 
 /**
  * Confirms a rename. It rejects an empty name or a name already in the list, ignoring case.
- * Otherwise it renames the file in the final directory and swaps in a new list item.
+ * Otherwise it renames the file in the final directory and, when that succeeds, swaps in a new list item.
  */
 public final class RenameClickListener implements View.OnClickListener {
     public final EditText nameInput;
@@ -67,20 +67,21 @@ public final class RenameClickListener implements View.OnClickListener {
                 Boolean isSucess = mFile.renameTo(file);
                 if (isSucess) {
                     Toast.makeText(adapter.context,adapter.context.getString(R.string.name_changed_successfully), Toast.LENGTH_SHORT).show();
+
+                    // The new item keeps the old size and date, and points at the renamed file; a
+                    // failed rename leaves the row as it was.
+                    MediaItem mediaItem = new MediaItem(
+                            adapter.items.get(position).size,
+                            adapter.items.get(position).date,
+                            Uri.fromFile(file),
+                            FileNameBuilder.build(input ,extension));
+
+                    adapter.items.set(position, mediaItem);
+                    // notify the list that the renamed item changed
+                    adapter.notifyItemChanged(position);
+                    adapter.notifyItemRangeChanged(position, 1,mediaItem);
+                    adapter.refresh();
                 }
-
-                // The new item keeps the old size and date, and points at the renamed file.
-                MediaItem mediaItem = new MediaItem(
-                        adapter.items.get(position).size,
-                        adapter.items.get(position).date,
-                        Uri.fromFile(file),
-                        FileNameBuilder.build(input ,extension));
-
-                adapter.items.set(position, mediaItem);
-                // notify the list that the renamed item changed
-                adapter.notifyItemChanged(position);
-                adapter.notifyItemRangeChanged(position, 1,mediaItem);
-                adapter.refresh();
 
             }
             // The dialog closes after a clash or a rename; only empty input keeps it open.

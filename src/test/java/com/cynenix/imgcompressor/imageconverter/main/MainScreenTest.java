@@ -310,6 +310,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aRenameThatFailsLeavesTheRowAsItWas() throws IOException {
+        saveOneOfEachKind();
+        MainActivity main = start();
+        String gifName = row(main, ".gif").nameText.getText().toString();
+        new File(finalDir, gifName).delete();
+        menu(row(main, ".gif"), R.id.edit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_rename)).setText("holiday");
+        dialog.findViewById(R.id.btn_rename).performClick();
+        assertEquals(gifName, row(main, ".gif").nameText.getText().toString());
+    }
+
+    @Test
     public void theRowMenuDeletesAfterConfirmationSavesToDownloadsAndShares() throws IOException {
         saveOneOfEachKind();
         MainActivity main = start();
