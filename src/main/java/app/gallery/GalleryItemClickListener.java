@@ -65,6 +65,10 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                     com.bumptech.glide.d_2.D = counter + 1;
                 }
                 int position = viewHolder.getAdapterPosition();
+                // A row being removed or rebound has no position (-1); the tap is dropped.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (galleryAdapter.items.get(position) != null) {
                     // The Uri comes from the activity's mUris at the same position, so
                     // items and mUris must keep the same order.
@@ -89,8 +93,11 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             default:
                 galleryAdapter.getClass();
                 // The position is captured when the dialog opens and handed to ClickActionListener
-                // as it stands.
+                // as it stands; a row with no position (-1) opens no dialog.
                 int removePosition = viewHolder.getAdapterPosition();
+                if (removePosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Dialog dialog = new Dialog(galleryAdapter.context);
                 dialog.setContentView(R.layout.dialoge_delete);
                 dialog.show();

@@ -2,6 +2,8 @@ package com.cynenix.imgcompressor.imageconverter.galley;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +156,22 @@ public class GalleryActivityTest {
         click(ShadowDialog.getLatestDialog(), R.id.btn_delete);
         assertTrue(activity.mUris.isEmpty());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void cropOrRemoveOnARowAlreadyRemovedDoesNothing() throws Exception {
+        Uri[] images = threeImages();
+        open(images[0], images[1]);
+        View crop = onItem(0, R.id.gallery_cropImage);
+        View remove = onItem(0, R.id.gallery_removeImage);
+        remove.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, R.id.btn_delete);
+        crop.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        remove.performClick();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(Arrays.asList(images[1]), activity.mUris);
     }
 
     @Test
