@@ -243,7 +243,7 @@ public class CompressActivity extends BaseLocaleActivity {
         // Not cancelable, so the user cannot dismiss it while a task runs.
         progressDialog.setCancelable(false);
 
-        // The intent must carry "mUris". A null extra fails at the isEmpty check below, and a
+        // The intent must carry "mUris". A null extra fails just below, and a
         // missing "ext" fails later in startCompressing.
         originalUris = (ArrayList) getIntent().getSerializableExtra("mUris");
         fileExtension=getIntent().getStringExtra("ext");
@@ -254,12 +254,11 @@ public class CompressActivity extends BaseLocaleActivity {
 
         System.out.println("originalUrisList.size() = " + originalUris);
 
-        if (!originalUris.isEmpty()) {
-            System.out.println("originalUrisList.size() = " + originalUris.size());
-            adapter = new MixedItemAdapter(this, originalUris);
-            ((RecyclerView) binding.m).setAdapter(adapter);
+        // The adapter is made for an empty list too, since startCompressing reads its items.
+        System.out.println("originalUrisList.size() = " + originalUris.size());
+        adapter = new MixedItemAdapter(this, originalUris);
+        ((RecyclerView) binding.m).setAdapter(adapter);
 
-        }
 
         // One null slot per original item, so resultList has the same size as originalUris before
         // any result arrives.
@@ -320,7 +319,7 @@ public class CompressActivity extends BaseLocaleActivity {
 
     /**
      * Runs when the activity is created ("onstart") and for each later compression request.
-     * adapter must already exist, and onCreate creates it only when originalUris is non-empty.
+     * adapter must already exist; onCreate creates it, also for an empty originalUris.
      */
     public void startCompressing(String action) {
         currentAction = action;
@@ -572,7 +571,6 @@ public class CompressActivity extends BaseLocaleActivity {
      * never passed to the caller.
      */
     public void saveBitmap(CompressActivity activity, Bitmap bitmap, String extension, String base_name) {
-        FileOutputStream fileOutputStream = null;
         switch (extension) {
             case "bmp":
                 String full_path = MediaHelper.getOutputDirectory(activity);
@@ -583,11 +581,9 @@ public class CompressActivity extends BaseLocaleActivity {
                 sb1.append(MediaHelper.getTimestamp());
                 sb1.append(" - Converted Image.bmp");
                 File bmpFile = new File(full_path, sb1.toString());
-                try {
-                    fileOutputStream = new FileOutputStream(bmpFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(bmpFile)) {
+                    fileOutputStream.write(encodeBmp(bitmap));
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -601,6 +597,7 @@ public class CompressActivity extends BaseLocaleActivity {
                 sb3.append(MediaHelper.getTimestamp());
                 sb3.append(" - Converted Image.heic");
                 File file = new File(full_path2, sb3.toString());
+                HeifImageWriter heifWriter = null;
                 try {
                     String absolutePath = file.getAbsolutePath();
                     // Rejects an empty bitmap before any writer is created.
@@ -608,22 +605,25 @@ public class CompressActivity extends BaseLocaleActivity {
                         throw new IllegalArgumentException("Invalid image size: " + width + "x" + height);
                     }
                     // HEIC output uses quality 90. The other formats here use 100.
-                    HeifImageWriter heifWriter = new HeifImageWriter(absolutePath, null, width, height, true, 90, 1, 2);
+                    heifWriter = new HeifImageWriter(absolutePath, null, width, height, true, 90, 1, 2);
                     // Guards against starting the same writer twice.
                     if (heifWriter.started) {
                         throw new IllegalStateException("Already started");
                     }
                     heifWriter.started = true;
                     // The codec must be started before any bitmap is added. finish then close
-                    // complete the file.
+                    // complete the file; close runs in finally, also after a failure.
                     heifWriter.encoder.codec.start();
                     heifWriter.addBitmap(bitmap);
                     heifWriter.finish();
-                    heifWriter.close();
                     break;
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     break;
+                } finally {
+                    if (heifWriter != null) {
+                        heifWriter.close();
+                    }
                 }
             case "jpeg":
                 String jpeg_path = MediaHelper.getOutputDirectory(activity);
@@ -632,11 +632,9 @@ public class CompressActivity extends BaseLocaleActivity {
                 sb7.append(MediaHelper.getTimestamp());
                 sb7.append(" - Converted Image.jpeg");
                 File jpegFile = new File(jpeg_path, sb7.toString());
-                try {
-                    fileOutputStream = new FileOutputStream(jpegFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(jpegFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e5) {
                     e5.printStackTrace();
                 }
@@ -648,11 +646,9 @@ public class CompressActivity extends BaseLocaleActivity {
                 sb9.append(MediaHelper.getTimestamp());
                 sb9.append(" - Converted Image.jpg");
                 File jpgFile = new File(full_path3, sb9.toString());
-                try {
-                    fileOutputStream = new FileOutputStream(jpgFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(jpgFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e7) {
                     e7.printStackTrace();
                 }
@@ -664,11 +660,9 @@ public class CompressActivity extends BaseLocaleActivity {
                 sb11.append(MediaHelper.getTimestamp());
                 sb11.append(" - Converted Image.png");
                 File pngFile = new File(png_path, sb11.toString());
-                try {
-                    fileOutputStream = new FileOutputStream(pngFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(pngFile)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e9) {
                     e9.printStackTrace();
                 }
@@ -680,11 +674,9 @@ public class CompressActivity extends BaseLocaleActivity {
                 sb13.append(MediaHelper.getTimestamp());
                 sb13.append(" - Converted Image.webp");
                 File webpFile = new File(webp_path, sb13.toString());
-                try {
-                    fileOutputStream = new FileOutputStream(webpFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(webpFile)) {
                     bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e11) {
                     e11.printStackTrace();
                 }
@@ -738,6 +730,10 @@ public class CompressActivity extends BaseLocaleActivity {
         super.onDestroy();
         // Dismissed here so the dialog's window does not outlive the activity.
         progressDialog.dismiss();
+        // The static field lets go of this screen's view, unless a newer screen already holds its own.
+        if (previewLayout == binding.o) {
+            previewLayout = null;
+        }
 
     }
 }

@@ -3,6 +3,7 @@ package com.cynenix.imgcompressor.imageconverter.compress;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.cynenix.imgcompressor.imageconverter.ShadowPdfDocument;
@@ -176,11 +178,29 @@ public class CompressActivityTest {
         assertTrue(saved(".gif").isEmpty());
     }
 
+    @Test
+    public void anEmptyListOpensWithNothingToCompress() {
+        CompressActivity screen = Robolectric.buildActivity(CompressActivity.class, new Intent(app, CompressActivity.class)
+                .putExtra("mUris", new ArrayList<Uri>()).putExtra("ext", ".jpg").putExtra("progress", 50)).setup().get();
+        assertTrue(screen.selectedPaths.isEmpty());
+        assertFalse(screen.progressDialog.isShowing());
+    }
+
+    @Test
+    public void leavingReleasesThePreviewView() {
+        ActivityController<CompressActivity> controller = Robolectric.buildActivity(CompressActivity.class,
+                new Intent(app, CompressActivity.class).putExtra("mUris", new ArrayList<>(picked.subList(0, 1)))
+                        .putExtra("ext", ".jpg").putExtra("progress", 50)).setup();
+        waitFor(() -> !controller.get().resultList.contains(null) && !controller.get().progressDialog.isShowing());
+        controller.pause().stop().destroy();
+        assertNull(CompressActivity.previewLayout);
+    }
+
     /** Each format: results at quality 100 - level in Compressor/images, Save all in the format under the name rule. */
     @Test
     public void everyFormatAtTwoLevels() throws Exception {
         String[][] formats = {{".jpg", "image/jpeg"}, {".png", "image/png"}, {".webp", "image/webp"},
-                {".jpeg", "image/jpeg"}, {".heic", "image/jpeg"}, {".bmp", "image/jpeg"}};
+                {".jpeg", "image/jpeg"}, {".heic", "image/jpeg"}, {".bmp", "image/bmp"}};
         for (String[] format : formats) {
             for (int level : new int[] {50, 80}) {
                 CompressActivity screen = open(format[0], level, picked);
