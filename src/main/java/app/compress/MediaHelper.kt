@@ -91,7 +91,7 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
             return try {
                 // Only FileNotFoundException is turned into null; other exceptions from opening or
                 // decoding reach the caller.
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 null
@@ -107,13 +107,14 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
             val file = File(getImagesDir(activity), fileName)
 
             // Every failure here, including the size check, is only printed; the method returns
-            // normally either way.
+            // normally either way. The writer is closed in finally, also after a failure.
+            var writer: heif.HeifImageWriter? = null
             try {
                 val path: String = file.absolutePath
                 if (w <= 0 || h <= 0) {
                     throw IllegalArgumentException("Invalid image size: " + w + "x" + h)
                 }
-                val writer = heif.HeifImageWriter(path, null, w, h, true, 90, 1, 2)
+                writer = heif.HeifImageWriter(path, null, w, h, true, 90, 1, 2)
                 // started is set before start, so a second start attempt on the same writer throws.
                 if (writer.started) {
                     throw IllegalStateException("Already started")
@@ -122,9 +123,10 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
                 writer.encoder.codec.start()
                 writer.addBitmap(bitmap)
                 writer.finish()
-                writer.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                writer?.close()
             }
         }
 
@@ -214,11 +216,10 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
             // Without a cursor, the raw uri path is used as the file path.
             return if (cursor == null) {
                 uri.path
-            } else {
+            } else cursor.use {
                 cursor.moveToFirst()
                 val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
                 val result: String? = cursor.getString(idx)
-                cursor.close()
                 result
             }
         }

@@ -30,7 +30,7 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
             super.attachBaseContext(newBase);
             return;
         }
-        // Only the supported languages get a base context attached
+        // Only the supported languages get a wrapped base context; any other gets newBase as it is
         switch (language) {
             case "af":
             case "ar":

@@ -356,10 +356,10 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
         // outputDir is used as the file name prefix, not as a folder. "Scan" becomes "Scan" +
         // timestamp() + " - Converted Image.pdf" inside the final directory.
         File file = new File(finalDir, outputDir + mediaHelper.timestamp() + " - " + "Converted Image.pdf");
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // On an IOException the error text is shown, and the code still goes on to close,
             // recycle and navigate.
-            pdfDocument.writeTo(new FileOutputStream(file));
+            pdfDocument.writeTo(out);
             Toast.makeText(this, getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
