@@ -179,6 +179,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             int width = decodeBitmap.getWidth();
                             String finalDir4 = MediaHelper.getFinalDir(context);
                             File file4 = new File(finalDir4, fileNameWithoutExtension + MediaHelper.timestamp() + " - Converted Image." + format);
+                            heif.HeifImageWriter writer = null;
                             try {
                                 String absolutePath = file4.getAbsolutePath();
                                 // The size is checked before the writer is built, so a zero-size
@@ -186,9 +187,9 @@ public final class ClickActionListener implements View.OnClickListener {
                                 if (width <= 0 || height <= 0) {
                                     throw new IllegalArgumentException("Invalid image size: " + width + "x" + height);
                                 }
-                                heif.HeifImageWriter writer = new heif.HeifImageWriter(absolutePath, null, width, height, true, 90, 1, 2);
+                                writer = new heif.HeifImageWriter(absolutePath, null, width, height, true, 90, 1, 2);
                                 // The writer can be started only once. started is set before starting,
-                                // and the calls go start, add the bitmap, finish, then close.
+                                // and the calls go start, add the bitmap, finish, then close in finally.
                                 if (writer.started) {
                                     throw new IllegalStateException("Already started");
                                 }
@@ -196,13 +197,16 @@ public final class ClickActionListener implements View.OnClickListener {
                                 writer.encoder.codec.start();
                                 writer.addBitmap(decodeBitmap);
                                 writer.finish();
-                                writer.close();
                                 Toast.makeText(context, context.getString(R.string.image_downloaded_successfully), 0).show();
                                 break;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Toast.makeText(context, context.getString(R.string.error_while_downloading), 0).show();
                                 break;
+                            } finally {
+                                if (writer != null) {
+                                    writer.close();
+                                }
                             }
                         case "jpeg":
                             String finalDir5 = MediaHelper.getFinalDir(context);
