@@ -367,7 +367,7 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
     }
 
     final override fun f(value: Any?) {
-        d3.f_2.p(value)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value)
         // This method never returns normally.
         throw NullPointerException()
     }
