@@ -25,7 +25,7 @@ import app.camera.CameraMedia;
 import kotlin.jvm.internal.Intrinsics;
 import app.compress.MediaHelper;
 import app.delayed.DelayedAction;
-import app.marker.ConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 import app.observer.ResultObserver;
 import app.pickeradapter.ItemClickListener;
 import app.pickeradapter.PickerAdapter;
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         if (ordinal == 1) {
                                             cameraMedia = CameraMedia.VIDEO;
                                         } else if (ordinal != 2) {
-                                            throw new androidx.fragment.app.q_2(17, (ConstructorMarker) null);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     }
                                     PickerBuilder currentBuilder = pickerActivity.W;

@@ -1,6 +1,5 @@
 package app.media;
 
-import a0.f_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -19,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import c9.l0_2;
@@ -149,7 +148,7 @@ public final class MediaActionHandler
 			if (ordinal != 0) {
 				if (ordinal != 1) {
 					if (ordinal != 2) {
-						throw new q_2(17, (f_2) null);
+						throw new NoWhenBranchMatchedException();
 					}
 
 					int unused = db.b_2.a;

@@ -1,5 +1,0 @@
-// Compile copy of Kotlin's DefaultConstructorMarker; no job runs it.
-package app.marker;
-
-public class ConstructorMarker {
-}
