@@ -59,7 +59,7 @@ import v9.s_2;
 import z9.e_2;
 import z9.g_2;
 
-import zb.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements various handler interfaces with explicit dispatch.
@@ -154,7 +154,7 @@ public final class MediaActionHandler
 					int unused = db.b_2.a;
 					List images = MediaHelper.queryMediaList(context, media.MediaType.IMAGE);
 					List videos = MediaHelper.queryMediaList(context, media.MediaType.VIDEO);
-					list = m_2.a0(m_2.Z((Iterable) videos, (Collection) images), new a0.i_2(17));
+					list = CollectionsKt.sortedWith(CollectionsKt.plus((Collection) images, (Iterable) videos), new a0.i_2(17));
 				} else {
 					int unused = db.b_2.a;
 					list = MediaHelper.queryMediaList(context, media.MediaType.VIDEO);
@@ -194,7 +194,7 @@ public final class MediaActionHandler
 				albums.add(new cb.a_2(key, coverUri, value));
 			}
 
-			List albumList = m_2.c0(albums);
+			List albumList = CollectionsKt.toMutableList(albums);
 			String allAlbumName = context.getString(R.string.ted_image_picker_album_all);
 			Intrinsics.checkNotNullExpressionValue(allAlbumName, "context.getString(R.stri\u2026d_image_picker_album_all)");
 			// The "all" album always comes first and holds every item. With no media at all, its
