@@ -38,7 +38,7 @@ import app.pickerui.CameraResultHandler;
 import app.pickerui.PickerClickHandler;
 import app.result.ResultLauncher;
 import app.rx.ResultSingle;
-import app.tuple.ValuePair;
+import kotlin.Pair;
 import app.viewutil.DrawerUtils;
 
 import com.cynenix.imgcompressor.imageconverter.R;
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // If no activity handles the capture action,
                                         // NameNotFoundException is thrown and passed on unchecked.
                                         if (intent.resolveActivity(pickerActivity.getPackageManager()) != null) {
-                                            ValuePair result = null;
+                                            Pair<Intent, Uri> result = null;
                                             // The pattern has one-second resolution, so two
                                             // captures in the same second share a base name.
                                             String timestamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // instead of starting the camera without an output.
                                                 Intrinsics.checkNotNull(insertedUri);
                                                 intent.putExtra("output", insertedUri);
-                                                result = new ValuePair(intent, insertedUri);
+                                                result = new Pair<>(intent, insertedUri);
                                             } else {
                                                 // Below API 29, directoryName replaces the media
                                                 // directory instead of nesting under it.
@@ -277,10 +277,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // MediaStore content Uri on API 29+, so
                                                 // CameraResultHandler can receive either form.
                                                 Uri fileUri = Uri.fromFile(tempFile);
-                                                result = new ValuePair(intent, fileUri);
+                                                result = new Pair<>(intent, fileUri);
                                             }
-                                            Intent cameraIntent = (Intent) result.first;
-                                            Uri outputUri = (Uri) result.second;
+                                            Intent cameraIntent = result.getFirst();
+                                            Uri outputUri = result.getSecond();
                                             // Request code 14 tags this launch. The handler is
                                             // given outputUri because the output extra sends the
                                             // capture there.
