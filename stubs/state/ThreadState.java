@@ -2,13 +2,13 @@
 // job runs it.
 package state;
 
-import coroutinecontext.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ThreadState {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     public final Object[] values;
 
-    public ThreadState(ExecutionContext context, int size) {
+    public ThreadState(CoroutineContext context, int size) {
         this.context = context;
         this.values = new Object[size];
     }

@@ -1,52 +1,51 @@
 package coroutinecontext;
 
-import support.ContextSupport;
-import support.RuntimeSupport;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base class for non-composite element.
  */
-public abstract class AbstractElement implements ContextElement {
+public abstract class AbstractElement implements CoroutineContext.Element {
 
-    public final ContextKey key;
+    public final CoroutineContext.Key<?> key;
 
-    public AbstractElement(ContextKey key) {
+    public AbstractElement(CoroutineContext.Key<?> key) {
         this.key = key;
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         return key;
     }
 
     /**
-     * {@link ExecutionContext#plus(ExecutionContext)}
+     * {@link CoroutineContext#plus(CoroutineContext)}
      */
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // The context must be non-null; merging is left to the shared helper.
-        return ContextSupport.plus(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public ContextElement get(ContextKey key) {
-        return RuntimeSupport.getElement(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object fold(Object initial, TwoArgFunction operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // A single element folds in one step, with operation receiving the initial value and this
         // element.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public ExecutionContext minusKey(ContextKey key) {
-        return RuntimeSupport.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

@@ -1,25 +1,25 @@
 package coroutinecontext;
 
-import androidx.lifecycle.o0_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base class for non-composite key.
  */
-public abstract class AbstractKey implements ContextKey {
+public abstract class AbstractKey implements CoroutineContext.Key {
 
-    public final OneArgFunction topLevelCast;
+    public final Function1 topLevelCast;
 
-    public final ContextKey baseKey;
+    public final CoroutineContext.Key baseKey;
 
     /**
      * @param baseKey base of key
      * @param topLevelCast cast function to top most
      */
-    public AbstractKey(ContextKey baseKey, o0_2 topLevelCast) {
+    public AbstractKey(CoroutineContext.Key baseKey, Function1 topLevelCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
 
         // The cast function is not null-checked here; a null one fails only when castElement runs.
@@ -30,16 +30,16 @@ public abstract class AbstractKey implements ContextKey {
     }
 
     /**
-     * Casts the {@code element} to the element with specified {@link ContextKey}
+     * Casts the {@code element} to the element with specified {@link CoroutineContext.Key}
      * using the cast operator.
      *
      * @param element element to be casted
      * @return casted element
      */
-    public final ContextElement castElement(ContextElement element) {
+    public final CoroutineContext.Element castElement(CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
 
-        // Any non-null result that is not a ContextElement throws ClassCastException.
-        return (ContextElement) topLevelCast.invoke(element);
+        // Any non-null result that is not an Element throws ClassCastException.
+        return (CoroutineContext.Element) topLevelCast.invoke(element);
     }
 }

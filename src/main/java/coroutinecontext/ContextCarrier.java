@@ -1,5 +1,7 @@
 package coroutinecontext;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ContextCarrier {
 
     /**
@@ -7,5 +9,5 @@ public interface ContextCarrier {
      */
     void resume(Object result);
 
-    ExecutionContext getContext();
+    CoroutineContext getContext();
 }

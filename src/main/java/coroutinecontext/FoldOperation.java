@@ -4,9 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import helpers.StringHelper;
 
-import functions.TwoArgFunction;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import state.ThreadState;
 
@@ -14,7 +17,7 @@ import state.ThreadState;
  * One lambda class serves several two-argument fold steps. The kind field picks the behaviour, and
  * the constants cover kinds 0 to 6.
  */
-public final class FoldOperation extends AbstractLambda implements TwoArgFunction {
+public final class FoldOperation extends Lambda implements Function2 {
 
     public static final FoldOperation NAME_JOINER = new FoldOperation(0);
 
@@ -51,7 +54,7 @@ public final class FoldOperation extends AbstractLambda implements TwoArgFunctio
             case 0: {
                 // Joins names, for example "" and A give "A", then "A" and B give "A, B".
                 String acc_p = (String) acc;
-                ContextElement element_p = (ContextElement) element;
+                CoroutineContext.Element element_p = (CoroutineContext.Element) element;
                 Intrinsics.checkNotNullParameter(acc_p, "acc");
                 Intrinsics.checkNotNullParameter(element_p, "element");
 
@@ -62,33 +65,33 @@ public final class FoldOperation extends AbstractLambda implements TwoArgFunctio
             // Kinds 1 and 2 both call combine. Only kind 1 has its own branch there, so kind 2
             // ends up as acc.plus(element).
             case 1: {
-                ExecutionContext acc_p = (ExecutionContext)acc;
-                ContextElement element_p = (ContextElement) element;
+                CoroutineContext acc_p = (CoroutineContext)acc;
+                CoroutineContext.Element element_p = (CoroutineContext.Element) element;
                 return combine(element_p, acc_p);
             }
 
             case 2: {
-                ExecutionContext acc_p = (ExecutionContext)acc;
-                ContextElement element_p = (ContextElement) element;
+                CoroutineContext acc_p = (CoroutineContext)acc;
+                CoroutineContext.Element element_p = (CoroutineContext.Element) element;
                 return combine(element_p, acc_p);
             }
 
             case 3: {
                 // Unboxing makes a null acc throw NullPointerException.
                 boolean acc_p = (Boolean)acc;
-                ContextElement element_p = (ContextElement) element;
+                CoroutineContext.Element element_p = (CoroutineContext.Element) element;
                 return acc_p;
             }
 
             case 4: {
-                ContextElement element_p = (ContextElement)element;
+                CoroutineContext.Element element_p = (CoroutineContext.Element)element;
                 return acc;
             }
 
             // The accumulated value is consumed, and this step always returns null.
             case 5: {
                 StringHelper.consume(acc);
-                ContextElement element_p = (ContextElement)element;
+                CoroutineContext.Element element_p = (CoroutineContext.Element)element;
                 return null;
             }
 
@@ -96,7 +99,7 @@ public final class FoldOperation extends AbstractLambda implements TwoArgFunctio
                 // Any acc that is not a ThreadState throws ClassCastException; null passes through
                 // unchanged.
                 ThreadState element_p = (ThreadState)acc;
-                ContextElement element_p2 = (ContextElement)element;
+                CoroutineContext.Element element_p2 = (CoroutineContext.Element)element;
                 return element_p;
             }
         }
@@ -105,25 +108,25 @@ public final class FoldOperation extends AbstractLambda implements TwoArgFunctio
     /**
      * Kind 1 merges by hand, and every other kind delegates to plus.
      */
-    public final ExecutionContext combine(ContextElement element, ExecutionContext acc) {
+    public final CoroutineContext combine(CoroutineContext.Element element, CoroutineContext acc) {
         switch (kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
 
                 // Remove the element's key from the accumulated context and keep the interceptor outermost.
-                ExecutionContext left = acc.minusKey(element.getKey());
-                EmptyContext result = EmptyContext.INSTANCE;
+                CoroutineContext left = acc.minusKey(element.getKey());
+                EmptyCoroutineContext result = EmptyCoroutineContext.INSTANCE;
                 // If removing the key left the empty singleton, the element alone is the result.
                 if (left != result) {
-                    InterceptorKey contextKey = InterceptorKey.INSTANCE;
-                    // A value under the interceptor key that is not an Interceptor throws
+                    ContinuationInterceptor.Key contextKey = ContinuationInterceptor.Key;
+                    // A value under the interceptor key that is not a ContinuationInterceptor throws
                     // ClassCastException.
-                    Interceptor interceptor = (Interceptor) left.get(contextKey);
+                    ContinuationInterceptor interceptor = left.get(contextKey);
                     if (interceptor == null) {
                         return new CombinedContext(element, left);
                     } else {
-                        ExecutionContext left2 = left.minusKey(contextKey);
+                        CoroutineContext left2 = left.minusKey(contextKey);
                         return left2 == result ? new CombinedContext(interceptor, element) :
                                 new CombinedContext(interceptor, new CombinedContext(element, left2));
                     }

@@ -1,5 +1,0 @@
-// Compile copy of Kotlin's ContinuationInterceptor; no job runs it.
-package coroutinecontext;
-
-public interface Interceptor extends ContextElement {
-}
