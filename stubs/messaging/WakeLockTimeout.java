@@ -4,7 +4,7 @@ package messaging;
 
 import android.content.Intent;
 
-import async.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class WakeLockTimeout {
     public final Intent intent;
@@ -16,7 +16,7 @@ public final class WakeLockTimeout {
 
     /** The request's completion source. */
     public static final class Completion {
-        public final TaskSource source = new TaskSource();
+        public final TaskCompletionSource source = new TaskCompletionSource();
 
         public void complete(Object result) {
             source.setResult(result);

@@ -1,10 +1,10 @@
 // Compile copy of a Firebase Messaging task continuation (it passes the task's result on); no job runs it.
 package n0;
 
-import f7.a_2;
-import f7.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class h_2 implements a_2 {
+public final class h_2 implements Continuation {
     public final int kind;
 
     public h_2(int kind) {
@@ -12,7 +12,7 @@ public final class h_2 implements a_2 {
     }
 
     @Override
-    public Object k(i_2 task) {
-        return task.h();
+    public Object then(Task task) {
+        return task.getResult();
     }
 }

@@ -4,15 +4,14 @@ package v9;
 import android.content.Context;
 import android.content.Intent;
 
-import f7.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class h_2 {
     public static final Object c = new Object();
 
     /** Hands the intent to the messaging service; the task carries -1 when the service started, 404 when none was found. */
-    public static i_2 a(Context context, Intent intent) {
-        i_2 task = new i_2();
-        task.result = context.startService(intent) != null ? -1 : 404;
-        return task;
+    public static Task a(Context context, Intent intent) {
+        return Tasks.forResult(context.startService(intent) != null ? -1 : 404);
     }
 }

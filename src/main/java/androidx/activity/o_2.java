@@ -17,7 +17,7 @@ import com.cynenix.imgcompressor.imageconverter.ads.AppOpenManager;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
 
-import async.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui2.AdStateCallback;
 import kotlin.jvm.internal.Intrinsics;
 import compatui.SerialRunner;
@@ -138,7 +138,7 @@ public final class o_2 implements Runnable {
                 break;
             case 9:
                 ServiceCall serviceCall = (ServiceCall) this.u;
-                TaskSource taskSource = (TaskSource) this.v;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.v;
                 try {
                     // Any Exception from call() is stored in the task source instead of
                     // propagating. Errors still propagate.

@@ -19,6 +19,8 @@ import android.util.Log
 import android.webkit.CookieManager
 
 import com.google.android.gms.internal.ads.ci
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity
 
@@ -37,7 +39,7 @@ import app.compress.h0_2
 import app.compress.y_2
 
 // variant selects how each interface method behaves
-open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.a_2, g9.d_2, v8.e_2, jb.a_2, jb.c_2, jb.b_2 {
+open class MediaHelper(@JvmField var variant: Int) : t6.d_2, Continuation<Any?, Any?>, y8.a_2, b9.a_2, g9.d_2, v8.e_2, jb.a_2, jb.c_2, jb.b_2 {
 
     constructor() : this(0)
 
@@ -374,10 +376,10 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
 
     final override fun g(timestamp: Long, message: String) {}
 
-    final override fun k(task: f7.i_2): Any? {
+    final override fun then(task: Task<Any?>): Any? {
         // A failed task is only logged; the result is always null.
-        if (!task.j()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.g())
+        if (!task.isSuccessful) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.exception)
         }
         return null
     }

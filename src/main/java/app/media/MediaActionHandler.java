@@ -28,8 +28,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.MediaContent;
 import com.cynenix.imgcompressor.imageconverter.R;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import fb.j_2;
 
@@ -67,15 +68,15 @@ import kotlin.collections.CollectionsKt;
 public final class MediaActionHandler
 	implements h5.b_2,
 	q9.a_2,
-	d_2,
-	f7.a_2,
+	OnCompleteListener,
+	Continuation,
 	NativeAd.OnNativeAdLoadedListener,
 	com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener,
 	jb.b_2,
 	j_2 {
 
 	/**
-	 * kind picks the branch in e() and k(). Each interface method casts owner and payload to its
+	 * kind picks the branch in e() and then(). Each interface method casts owner and payload to its
 	 * own types, so a handler built for one method throws ClassCastException if another method is
 	 * called on it.
 	 */
@@ -92,7 +93,7 @@ public final class MediaActionHandler
 	/**
 	 * Records the outcome of a fetch task in the metadata store.
 	 */
-	private void handleFetchResult(i_2 task) {
+	private void handleFetchResult(Task task) {
 		// A successful task stores status -1 with the fetch time. A failure whose exception is a
 		// y9.e_2 calls d(); any other exception calls c().
 		e_2 handler = (e_2) this.owner;
@@ -101,7 +102,7 @@ public final class MediaActionHandler
 
 		handler.getClass();
 		g_2 metadata;
-		if (task.j()) {
+		if (task.isSuccessful()) {
 			metadata = handler.g;
 			// Status and time go into one editor under the store's lock, so readers never see one
 			// without the other.
@@ -111,7 +112,7 @@ public final class MediaActionHandler
 			}
 		} else {
 			// A failed task that carries no exception leaves the metadata untouched.
-			Exception exception = task.g();
+			Exception exception = task.getException();
 			if (exception != null) {
 				boolean matches = exception instanceof y9.e_2;
 				metadata = handler.g;
@@ -125,7 +126,7 @@ public final class MediaActionHandler
 	}
 
 	@Override
-	public final void C(i_2 task) {
+	public final void onComplete(Task task) {
 		v9.g_2 service = (v9.g_2) this.owner;
 		Intent intent = (Intent) this.payload;
 		int serviceConstant = v9.g_2.y;
@@ -629,7 +630,7 @@ public final class MediaActionHandler
 	}
 
 	@Override
-	public final Object k(i_2 result) {
+	public final Object then(Task result) {
 		switch (this.kind) {
 			case 5: {
 				Context context = (Context) this.owner;
@@ -637,8 +638,8 @@ public final class MediaActionHandler
 				Object lock = h_2.c;
 				// The request is retried through h_2.a only when l0_2.p() holds and the result is
 				// 402. Otherwise the task passes through unchanged.
-				return l0_2.p() && ((Integer) result.h()).intValue() == 402
-						? h_2.a(context, intent).e(new m.a_2(15), new n0.h_2(29)) : result;
+				return l0_2.p() && ((Integer) result.getResult()).intValue() == 402
+						? h_2.a(context, intent).continueWith(new m.a_2(15), new n0.h_2(29)) : result;
 			}
 			case 6: {
 				s_2 deduplicator = (s_2) this.owner;
