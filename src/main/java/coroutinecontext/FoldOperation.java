@@ -120,7 +120,7 @@ public final class FoldOperation extends Lambda implements Function2 {
                 // If removing the key left the empty singleton, the element alone is the result.
                 if (left != result) {
                     ContinuationInterceptor.Key contextKey = ContinuationInterceptor.Key;
-                    // A value under the interceptor key that is not a ContinuationInterceptor throws
+                    // A value under the interceptor key that is not an Interceptor throws
                     // ClassCastException.
                     ContinuationInterceptor interceptor = left.get(contextKey);
                     if (interceptor == null) {
