@@ -45,8 +45,8 @@ import refresh.RefreshTask;
 import runnables.TaskRunnable;
 import sheets.StateSettler;
 import storage.PreferenceQueue;
-import utils.Logger;
-import utils.Streams;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 import work.PendingWork;
 
 import gun0912.tedimagepicker.TedImagePickerActivity;
@@ -171,7 +171,7 @@ public final class j_2 implements Runnable {
             case 6:
                 InputStream stream = (InputStream) this.u;
                 HashMap cache = AnimationLoader.cache;
-                Streams.closeQuietly(stream);
+                Utils.closeQuietly(stream);
                 break;
             case 7:
                 // Delivers the task's value, or its failure to every registered listener.
