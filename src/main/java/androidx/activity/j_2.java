@@ -14,16 +14,13 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.i0_2;
 
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.language.LanguageActivity;
 
 import adapter.MediaAdapter;
-import animation.AnimationLoader;
 import animation.AnimationTask;
 import animation.ResultListener;
 import animation.TaskResult;
@@ -31,7 +28,6 @@ import animation.UpdateListener;
 import binding.PickerBinding;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ActivityRecreator;
-import compat.ActivitySupport;
 import compat.RecreationCallbacks;
 import drag.DragHelper;
 import endicons.DropdownToggle;
@@ -55,59 +51,55 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
- * Runs one of many unrelated actions, chosen by t, on the target held in u. Each case casts u to
+ * Runs one of many unrelated actions, chosen by tag, on the target it holds. Each case casts target to
  * its own type, so the tag and the object must be paired at construction or run() throws
  * ClassCastException. Tags with no case of their own, such as 2 and 9, reach the default branch.
  */
 public final class j_2 implements Runnable {
-    public final int t;
-    public final Object u;
+    public final int tag;
+    public final Object target;
 
-    public j_2(int i, Object obj) {
-        this.t = i;
-        this.u = obj;
+    public j_2(int tag, Object target) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Used only by case 23: it stays 8 (View.GONE) unless the file list is empty, in which
-        // case it becomes 0 (View.VISIBLE).
-        int i = 8;
-        switch (this.t) {
+        // Used only by case 23: it stays View.GONE unless the file list is empty, in which case it
+        // becomes View.VISIBLE.
+        int emptyVisibility = View.GONE;
+        switch (this.tag) {
             case 0:
-                k_2 drawExecutor = (k_2) this.u;
-                Runnable runnable = drawExecutor.u;
+                k_2 drawExecutor = (k_2) this.target;
+                Runnable runnable = drawExecutor.pending;
                 if (runnable != null) {
                     runnable.run();
                     // Clearing the runnable after it runs means a later draw callback in k_2 finds
-                    // u null and does not run it a second time.
-                    drawExecutor.u = null;
+                    // pending null and does not run it a second time.
+                    drawExecutor.pending = null;
                 }
                 break;
             case 1:
-                r_2.b((r_2) this.u);
+                r_2.b((r_2) this.target);
                 break;
             case 3:
-                Activity activity = (Activity) this.u;
-                int supportFlags = ActivitySupport.flags;
+                Activity activity = (Activity) this.target;
                 if (activity.isFinishing()) {
                     return;
                 }
                 int sdk = Build.VERSION.SDK_INT;
                 boolean recreated = true;
                 // From API 28 on, a plain recreate() is enough.
-                if (sdk >= 28) {
-                    Class threadClass = ActivityRecreator.activityThreadClass;
+                if (sdk >= Build.VERSION_CODES.P) {
                     activity.recreate();
                 } else {
                     // Below API 28 the recreation is wrapped in lifecycle callbacks; any failure falls back to a plain recreate().
-                    Class threadClass = ActivityRecreator.activityThreadClass;
                     // API 26 and 27 relaunch through the reflected method. Other pre-28 levels
                     // call recreate() while the callbacks are registered.
-                    boolean legacyRelaunch = sdk == 26 || sdk == 27;
+                    boolean legacyRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                     Method relaunchMethod = ActivityRecreator.relaunchMethod;
                     recreated = false;
                     // The relaunch is tried only if the needed reflected members were found.
@@ -151,12 +143,11 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 4:
-                View view = (View) this.u;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                View view = (View) this.target;
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 break;
             case 5:
-                i0_2 processOwner = (i0_2) this.u;
-                i0_2 sharedOwner = i0_2.B;
+                i0_2 processOwner = (i0_2) this.target;
                 if (processOwner.u == 0) {
                     processOwner.v = true;
                     processOwner.y.e(androidx.lifecycle.m_2.ON_PAUSE);
@@ -169,13 +160,12 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 6:
-                InputStream stream = (InputStream) this.u;
-                HashMap cache = AnimationLoader.cache;
+                InputStream stream = (InputStream) this.target;
                 Streams.closeQuietly(stream);
                 break;
             case 7:
                 // Delivers the task's value, or its failure to every registered listener.
-                AnimationTask task = (AnimationTask) this.u;
+                AnimationTask task = (AnimationTask) this.target;
                 TaskResult result = task.result;
                 // A null result does nothing. A non-null value takes precedence, and the exception
                 // is delivered only when value is null.
@@ -204,21 +194,21 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 8:
-                PendingWork pendingWork = (PendingWork) this.u;
+                PendingWork pendingWork = (PendingWork) this.target;
                 TaskRunnable taskRunnable = new TaskRunnable(6, pendingWork);
                 ((SerialExecutor) pendingWork.executor).submit(taskRunnable);
                 break;
             case 10:
-                StateSettler settler = (StateSettler) this.u;
+                StateSettler settler = (StateSettler) this.target;
                 // Cleared first so a new settle request can be scheduled while this one runs.
                 settler.pending = false;
                 // The real SideSheetBehavior keeps its ViewDragHelper private: no settling step is seen here.
                 DragHelper dragHelper = null;
                 // While the drag helper is still settling, it reschedules itself. Once settling
-                // ends, the target state is applied only if the state is still 2 (settling).
+                // ends, the target state is applied only if the state is still STATE_SETTLING.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                    if (sideSheetBehavior.getState() == 2) {
+                    if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehavior.setState(settler.targetState);
                     }
                 } else {
@@ -226,10 +216,10 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 11:
-                ((IconToggle) this.u).setChecked(true);
+                ((IconToggle) this.target).setChecked(true);
                 break;
             case 12:
-                DropdownToggle dropdownToggle = (DropdownToggle) this.u;
+                DropdownToggle dropdownToggle = (DropdownToggle) this.target;
                 boolean popupShowing = dropdownToggle.autoCompleteView.isPopupShowing();
                 // The checked state and popupShown both follow whether the popup is showing right
                 // now.
@@ -237,75 +227,72 @@ public final class j_2 implements Runnable {
                 dropdownToggle.popupShown = popupShowing;
                 break;
             case 13:
-                RefreshTask refreshTask = (RefreshTask) this.u;
-                Object lock = RefreshTask.LOCK;
+                RefreshTask refreshTask = (RefreshTask) this.target;
                 refreshTask.refresh(false);
                 break;
             case 14:
-                PreferenceQueue prefQueue = (PreferenceQueue) this.u;
+                PreferenceQueue prefQueue = (PreferenceQueue) this.target;
                 // The deque lock is held across the join and the synchronous commit(), so entries
                 // cannot change mid-write.
-                synchronized (((ArrayDeque) prefQueue.entries)) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) prefQueue.preferences).edit();
-                    String key = (String) prefQueue.key;
+                synchronized (prefQueue.entries) {
+                    SharedPreferences.Editor editor = prefQueue.preferences.edit();
+                    String key = prefQueue.key;
                     StringBuilder sb = new StringBuilder();
                     for (String entry : (ArrayDeque<String>) prefQueue.entries) {
                         sb.append(entry);
                         // Every entry is followed by the separator, so the stored string ends with
                         // one. For example, ["a", "b"] with "," stores "a,b,".
-                        sb.append((String) prefQueue.separator);
+                        sb.append(prefQueue.separator);
                     }
                     editor.putString(key, sb.toString()).commit();
                 }
                 break;
             case 15:
-                WakeLockTimeout timeout = (WakeLockTimeout) this.u;
+                WakeLockTimeout timeout = (WakeLockTimeout) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + timeout.intent.getAction() + " Releasing WakeLock.");
                 // Completing with null after the timeout releases the wake lock even though
                 // processing has not finished.
                 timeout.completion.complete(null);
                 break;
             case 16:
-                Context activity2 = ((CompressTask) this.u).activity;
-                // Duration 0 is Toast.LENGTH_SHORT. Cases 16 through 21 all show the same toast.
-                Toast.makeText(activity2, activity2.getString(R.string.files_saved_successfully), 0).show();
+                Context activity2 = ((CompressTask) this.target).activity;
+                // Cases 16 through 21 all show the same toast.
+                Toast.makeText(activity2, activity2.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
                 break;
             case 17:
-                Context activity3 = ((CompressTask) this.u).activity;
-                Toast.makeText(activity3, activity3.getString(R.string.files_saved_successfully), 0).show();
+                Context activity3 = ((CompressTask) this.target).activity;
+                Toast.makeText(activity3, activity3.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
                 break;
             case 18:
-                Context activity4 = ((CompressTask) this.u).activity;
-                Toast.makeText(activity4, activity4.getString(R.string.files_saved_successfully), 0).show();
+                Context activity4 = ((CompressTask) this.target).activity;
+                Toast.makeText(activity4, activity4.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
                 break;
             case 19:
-                Context activity5 = ((CompressTask) this.u).activity;
-                Toast.makeText(activity5, activity5.getString(R.string.files_saved_successfully), 0).show();
+                Context activity5 = ((CompressTask) this.target).activity;
+                Toast.makeText(activity5, activity5.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
                 break;
             case 20:
-                Context activity6 = ((CompressTask) this.u).activity;
-                Toast.makeText(activity6, activity6.getString(R.string.files_saved_successfully), 0).show();
+                Context activity6 = ((CompressTask) this.target).activity;
+                Toast.makeText(activity6, activity6.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
-                Context activity7 = ((CompressTask) this.u).activity;
-                Toast.makeText(activity7, activity7.getString(R.string.files_saved_successfully), 0).show();
+                Context activity7 = ((CompressTask) this.target).activity;
+                Toast.makeText(activity7, activity7.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
                 break;
             case 22:
-                LanguageActivity languageActivity = (LanguageActivity) this.u;
-                int languageState = LanguageActivity.INITIAL_STATE;
-                ((AppCompatImageView) languageActivity.getBinding().doneIcon).setVisibility(0);
-                ((CircularProgressIndicator) languageActivity.getBinding().progressIndicator).setVisibility(8);
+                LanguageActivity languageActivity = (LanguageActivity) this.target;
+                languageActivity.getBinding().doneIcon.setVisibility(View.VISIBLE);
+                languageActivity.getBinding().progressIndicator.setVisibility(View.GONE);
                 break;
             case 23:
-                FileListAdapter fileListAdapter = (FileListAdapter) ((ValueHolder) this.u).value;
+                FileListAdapter fileListAdapter = (FileListAdapter) ((ValueHolder) this.target).value;
                 if (fileListAdapter.items.isEmpty()) {
-                    i = 0;
+                    emptyVisibility = View.VISIBLE;
                 }
-                fileListAdapter.rootView.findViewById(R.id.empty).setVisibility(i);
+                fileListAdapter.rootView.findViewById(R.id.empty).setVisibility(emptyVisibility);
                 break;
             default:
-                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.u;
-                int pickerState = TedImagePickerActivity.Z;
+                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.target;
                 PickerBinding binding = tedImagePickerActivity.S;
                 // throwUninitialized is expected to throw. The throw null is only reached if it
                 // returns.
