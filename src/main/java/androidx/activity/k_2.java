@@ -10,28 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Executor;
 
 public final class k_2 implements Executor, Runnable, ViewTreeObserver.OnDrawListener {
-    public final p_2 w;
-    public Runnable u;
-    public boolean v;
+    public final p_2 activity;
+    public Runnable pending;
+    public boolean drawListenerAdded;
     /**
      * Deadline 10000 ms (10 s) after construction, on the uptime clock. Until then, a draw with no
      * pending runnable keeps the listener attached.
      */
-    public final long t = SystemClock.uptimeMillis() + 10000;
+    public final long deadline = SystemClock.uptimeMillis() + 10000;
 
     public k_2(p_2 activity) {
-        this.w = activity;
+        this.activity = activity;
     }
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         // A newer runnable replaces any that has not yet run.
-        this.u = runnable;
-        View decorView = this.w.getWindow().getDecorView();
+        this.pending = runnable;
+        View decorView = this.activity.getWindow().getDecorView();
         // While the draw listener is attached, forcing a redraw is enough to run the runnable.
         // invalidate() may only be called on the main thread, so other threads use
         // postInvalidate().
-        if (this.v) {
+        if (this.drawListenerAdded) {
             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
                 return;
@@ -48,37 +48,37 @@ public final class k_2 implements Executor, Runnable, ViewTreeObserver.OnDrawLis
         boolean fullyDrawn;
         // After running a runnable, the listener stays attached until the reporter says the
         // activity is fully drawn.
-        Runnable runnable = this.u;
+        Runnable runnable = this.pending;
         if (runnable != null) {
             runnable.run();
-            this.u = null;
-            s_2 reporter = (s_2) this.w.z.a();
+            this.pending = null;
+            s_2 reporter = (s_2) this.activity.z.a();
             synchronized (reporter.a) {
                 fullyDrawn = reporter.b;
             }
             if (!fullyDrawn) {
                 return;
             }
-        } else if (SystemClock.uptimeMillis() <= this.t) {
+        } else if (SystemClock.uptimeMillis() <= this.deadline) {
             return;
         }
-        this.v = false;
+        this.drawListenerAdded = false;
         // Removal is posted rather than done here because a draw listener cannot be removed during
         // onDraw dispatch.
-        this.w.getWindow().getDecorView().post(this);
+        this.activity.getWindow().getDecorView().post(this);
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.w.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
+        this.activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
     }
 
-    public final void a(View view) {
-        if (this.v) {
+    public final void viewCreated(View view) {
+        if (this.drawListenerAdded) {
             return;
         }
-        // v guards against adding this listener twice.
-        this.v = true;
+        // drawListenerAdded guards against adding this listener twice.
+        this.drawListenerAdded = true;
         view.getViewTreeObserver().addOnDrawListener(this);
     }
 }
