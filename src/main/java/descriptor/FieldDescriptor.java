@@ -13,9 +13,9 @@ public final class FieldDescriptor {
     public final Map properties;
     public final String name;
 
-    public FieldDescriptor(String name, Map map) {
+    public FieldDescriptor(String name, Map properties) {
         this.name = name;
-        this.properties = map;
+        this.properties = properties;
     }
 
     public static k_2 ofInteger(String name) {
