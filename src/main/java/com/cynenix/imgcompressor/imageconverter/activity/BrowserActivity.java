@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k4;
+import androidx.appcompat.widget.ActivityBrowserBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
@@ -30,7 +30,7 @@ import com.cynenix.imgcompressor.imageconverter.R;
 public class BrowserActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String privacyPolicyUrl;
-    public k4 binding;
+    public ActivityBrowserBinding binding;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -67,11 +67,11 @@ public class BrowserActivity extends AppCompatActivity {
         }
 
         // Reached only after every lookup passed, so the binding holds no null views.
-        binding = new k4((ConstraintLayout) rootView, animationView, appBar, loadLayout, progressText, toolbar, webView);
-        setContentView((ConstraintLayout) binding.t);
+        binding = new ActivityBrowserBinding((ConstraintLayout) rootView, animationView, appBar, loadLayout, progressText, toolbar, webView);
+        setContentView(binding.root);
 
         // Insets pass through unchanged, so no padding is added for the system bars.
-        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.t, (v, windowInsets) -> windowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, (v, windowInsets) -> windowInsets);
         // The light status bar flag exists only from Android 6.0 (API 23).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow()
@@ -80,20 +80,20 @@ public class BrowserActivity extends AppCompatActivity {
         }
 
         // getSupportActionBar below reflects this toolbar only after this call.
-        setSupportActionBar((Toolbar) binding.y);
+        setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        WebSettings webSettings = ((WebView) binding.z).getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         // Pages loaded from file URLs may not read other files or other origins.
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        ((WebView) binding.z).setWebChromeClient(new WebChromeClient());
-        ((WebView) binding.z).setWebViewClient(new BrowserWebViewClient(this));
+        binding.webView.setWebChromeClient(new WebChromeClient());
+        binding.webView.setWebViewClient(new BrowserWebViewClient(this));
 
         String url = getIntent().getStringExtra("wikipedia_url");
         double latitude = getIntent().getDoubleExtra("latitude", 0d);
@@ -102,7 +102,7 @@ public class BrowserActivity extends AppCompatActivity {
         // matches("") is true only for the empty string, so a null or empty extra leaves the
         // WebView blank.
         if (privacyPolicyUrl != null && !privacyPolicyUrl.matches("")) {
-            ((WebView) binding.z).loadUrl(privacyPolicyUrl);
+            binding.webView.loadUrl(privacyPolicyUrl);
         }
     }
 
