@@ -13,9 +13,9 @@ public final class FieldDescriptor {
     public final Map properties;
     public final String name;
 
-    public FieldDescriptor(String name, Map properties) {
+    public FieldDescriptor(String name, Map map) {
         this.name = name;
-        this.properties = properties;
+        this.properties = map;
     }
 
     public static k_2 ofInteger(String name) {

@@ -14,13 +14,16 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.i0_2;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.language.LanguageActivity;
 
 import adapter.MediaAdapter;
+import animation.AnimationLoader;
 import animation.AnimationTask;
 import animation.ResultListener;
 import animation.TaskResult;
@@ -28,6 +31,7 @@ import animation.UpdateListener;
 import binding.PickerBinding;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ActivityRecreator;
+import compat.ActivitySupport;
 import compat.RecreationCallbacks;
 import drag.DragHelper;
 import endicons.DropdownToggle;
@@ -51,6 +55,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Runs one of many unrelated actions, chosen by tag, on the target it holds. Each case casts target to
@@ -68,9 +73,9 @@ public final class j_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Used only by case 23: it stays View.GONE unless the file list is empty, in which case it
-        // becomes View.VISIBLE.
-        int emptyVisibility = View.GONE;
+        // Used only by case 23: it stays 8 (View.GONE) unless the file list is empty, in which
+        // case it becomes 0 (View.VISIBLE).
+        int i = 8;
         switch (this.tag) {
             case 0:
                 k_2 drawExecutor = (k_2) this.target;
@@ -87,19 +92,22 @@ public final class j_2 implements Runnable {
                 break;
             case 3:
                 Activity activity = (Activity) this.target;
+                int supportFlags = ActivitySupport.flags;
                 if (activity.isFinishing()) {
                     return;
                 }
                 int sdk = Build.VERSION.SDK_INT;
                 boolean recreated = true;
                 // From API 28 on, a plain recreate() is enough.
-                if (sdk >= Build.VERSION_CODES.P) {
+                if (sdk >= 28) {
+                    Class threadClass = ActivityRecreator.activityThreadClass;
                     activity.recreate();
                 } else {
                     // Below API 28 the recreation is wrapped in lifecycle callbacks; any failure falls back to a plain recreate().
+                    Class threadClass = ActivityRecreator.activityThreadClass;
                     // API 26 and 27 relaunch through the reflected method. Other pre-28 levels
                     // call recreate() while the callbacks are registered.
-                    boolean legacyRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
+                    boolean legacyRelaunch = sdk == 26 || sdk == 27;
                     Method relaunchMethod = ActivityRecreator.relaunchMethod;
                     recreated = false;
                     // The relaunch is tried only if the needed reflected members were found.
@@ -144,10 +152,11 @@ public final class j_2 implements Runnable {
                 break;
             case 4:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 break;
             case 5:
                 i0_2 processOwner = (i0_2) this.target;
+                i0_2 sharedOwner = i0_2.B;
                 if (processOwner.u == 0) {
                     processOwner.v = true;
                     processOwner.y.e(androidx.lifecycle.m_2.ON_PAUSE);
@@ -161,6 +170,7 @@ public final class j_2 implements Runnable {
                 break;
             case 6:
                 InputStream stream = (InputStream) this.target;
+                HashMap cache = AnimationLoader.cache;
                 Streams.closeQuietly(stream);
                 break;
             case 7:
@@ -205,10 +215,10 @@ public final class j_2 implements Runnable {
                 // The real SideSheetBehavior keeps its ViewDragHelper private: no settling step is seen here.
                 DragHelper dragHelper = null;
                 // While the drag helper is still settling, it reschedules itself. Once settling
-                // ends, the target state is applied only if the state is still STATE_SETTLING.
+                // ends, the target state is applied only if the state is still 2 (settling).
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                    if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
+                    if (sideSheetBehavior.getState() == 2) {
                         sideSheetBehavior.setState(settler.targetState);
                     }
                 } else {
@@ -228,21 +238,22 @@ public final class j_2 implements Runnable {
                 break;
             case 13:
                 RefreshTask refreshTask = (RefreshTask) this.target;
+                Object lock = RefreshTask.LOCK;
                 refreshTask.refresh(false);
                 break;
             case 14:
                 PreferenceQueue prefQueue = (PreferenceQueue) this.target;
                 // The deque lock is held across the join and the synchronous commit(), so entries
                 // cannot change mid-write.
-                synchronized (prefQueue.entries) {
-                    SharedPreferences.Editor editor = prefQueue.preferences.edit();
-                    String key = prefQueue.key;
+                synchronized (((ArrayDeque) prefQueue.entries)) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) prefQueue.preferences).edit();
+                    String key = (String) prefQueue.key;
                     StringBuilder sb = new StringBuilder();
                     for (String entry : (ArrayDeque<String>) prefQueue.entries) {
                         sb.append(entry);
                         // Every entry is followed by the separator, so the stored string ends with
                         // one. For example, ["a", "b"] with "," stores "a,b,".
-                        sb.append(prefQueue.separator);
+                        sb.append((String) prefQueue.separator);
                     }
                     editor.putString(key, sb.toString()).commit();
                 }
@@ -256,43 +267,45 @@ public final class j_2 implements Runnable {
                 break;
             case 16:
                 Context activity2 = ((CompressTask) this.target).activity;
-                // Cases 16 through 21 all show the same toast.
-                Toast.makeText(activity2, activity2.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
+                // Duration 0 is Toast.LENGTH_SHORT. Cases 16 through 21 all show the same toast.
+                Toast.makeText(activity2, activity2.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 17:
                 Context activity3 = ((CompressTask) this.target).activity;
-                Toast.makeText(activity3, activity3.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity3, activity3.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 18:
                 Context activity4 = ((CompressTask) this.target).activity;
-                Toast.makeText(activity4, activity4.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity4, activity4.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 19:
                 Context activity5 = ((CompressTask) this.target).activity;
-                Toast.makeText(activity5, activity5.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity5, activity5.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 20:
                 Context activity6 = ((CompressTask) this.target).activity;
-                Toast.makeText(activity6, activity6.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity6, activity6.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 21:
                 Context activity7 = ((CompressTask) this.target).activity;
-                Toast.makeText(activity7, activity7.getString(R.string.files_saved_successfully), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity7, activity7.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 22:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
-                languageActivity.getBinding().doneIcon.setVisibility(View.VISIBLE);
-                languageActivity.getBinding().progressIndicator.setVisibility(View.GONE);
+                int languageState = LanguageActivity.INITIAL_STATE;
+                ((AppCompatImageView) languageActivity.getBinding().doneIcon).setVisibility(0);
+                ((CircularProgressIndicator) languageActivity.getBinding().progressIndicator).setVisibility(8);
                 break;
             case 23:
                 FileListAdapter fileListAdapter = (FileListAdapter) ((ValueHolder) this.target).value;
                 if (fileListAdapter.items.isEmpty()) {
-                    emptyVisibility = View.VISIBLE;
+                    i = 0;
                 }
-                fileListAdapter.rootView.findViewById(R.id.empty).setVisibility(emptyVisibility);
+                fileListAdapter.rootView.findViewById(R.id.empty).setVisibility(i);
                 break;
             default:
                 TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.target;
+                int pickerState = TedImagePickerActivity.Z;
                 PickerBinding binding = tedImagePickerActivity.S;
                 // throwUninitialized is expected to throw. The throw null is only reached if it
                 // returns.

@@ -12,22 +12,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class n_2 extends Lambda implements Function0 {
-    public final int kind;
-    public final p_2 activity;
+    public final int u;
+    public final p_2 v;
 
     /**
-     * kind selects which object invoke() builds.
+     * u selects which object invoke() builds.
      */
-    public n_2(p_2 activity, int kind) {
+    public n_2(p_2 activity, int i) {
         super(0);
-        this.kind = kind;
-        this.activity = activity;
+        this.u = i;
+        this.v = activity;
     }
 
     @Override // functions.Producer
     public final Object invoke() {
-        p_2 activity = this.activity;
-        switch (this.kind) {
+        int i = this.u;
+        p_2 activity = this.v;
+        switch (i) {
             case 0:
                 // Extras are null when the activity has no intent.
                 return new s0_2(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
@@ -41,7 +42,7 @@ public final class n_2 extends Lambda implements Function0 {
                 e0_2 dispatcher = new e0_2(new d_2(activity, 1));
                 // From API 33 on, the observer is added on the main thread. From other threads it
                 // is posted, so the dispatcher may be returned before the observer is registered.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT >= 33) {
                     if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         g_2 observer = new g_2(activity, dispatcher);
                         activity.t.a(observer);

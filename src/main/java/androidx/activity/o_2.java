@@ -40,32 +40,33 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Runs one of several actions chosen by tag, with its operands in target and argument. Tag 6 has no
- * case and reaches the default branch, which casts target to PdfExportTask.
+ * Runs one of several actions chosen by t, with its operands in u and v. Tag 6 has no case and
+ * reaches the default branch, which casts u to PdfExportTask.
  */
 public final class o_2 implements Runnable {
-    public final Object target;
-    public final Object argument;
-    public final int tag;
+    public final Object u;
+    public final Object v;
+    public final int t;
 
-    public o_2(int tag, Object target, Object argument) {
-        this.tag = tag;
-        this.target = target;
-        this.argument = argument;
+    public o_2(int i, Object obj, Object obj2) {
+        this.t = i;
+        this.u = obj;
+        this.v = obj2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.tag) {
+        switch (this.t) {
             case 0:
-                p_2 componentActivity = (p_2) this.target;
-                e0_2 dispatcher = (e0_2) this.argument;
+                p_2 componentActivity = (p_2) this.u;
+                e0_2 dispatcher = (e0_2) this.v;
+                int i = p_2.L;
                 g_2 observer = new g_2(componentActivity, dispatcher);
                 componentActivity.t.a(observer);
                 break;
             case 1:
-                SerialRunner serialRunner = (SerialRunner) this.target;
-                Runnable runnable = (Runnable) this.argument;
+                SerialRunner serialRunner = (SerialRunner) this.u;
+                Runnable runnable = (Runnable) this.v;
                 try {
                     runnable.run();
                     break;
@@ -75,16 +76,17 @@ public final class o_2 implements Runnable {
                     serialRunner.scheduleNext();
                 }
             case 2:
-                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.u).onFontRetrieved((Typeface) this.v);
                 break;
             case 3:
-                JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
-                JobParameters jobParameters = (JobParameters) this.argument;
+                JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.u;
+                JobParameters jobParameters = (JobParameters) this.v;
+                int serviceState = JobInfoSchedulerService.t;
                 jobService.jobFinished(jobParameters, false);
                 break;
             case 4:
-                DeferredProvider deferred = (DeferredProvider) this.target;
-                Provider resolved = (Provider) this.argument;
+                DeferredProvider deferred = (DeferredProvider) this.u;
+                Provider resolved = (Provider) this.v;
                 // A second provide() finds delegate already set and throws IllegalStateException.
                 if (deferred.delegate != DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
@@ -100,8 +102,8 @@ public final class o_2 implements Runnable {
                 handler.handle(resolved);
                 break;
             case 5:
-                LazySet lazySet = (LazySet) this.target;
-                Provider provider = (Provider) this.argument;
+                LazySet lazySet = (LazySet) this.u;
+                Provider provider = (Provider) this.v;
                 synchronized (lazySet) {
                     Set targetSet = lazySet.values;
                     Object entry = provider;
@@ -116,8 +118,8 @@ public final class o_2 implements Runnable {
                 }
                 break;
             case 7:
-                ReportSender sender = (ReportSender) this.target;
-                CountDownLatch latch = (CountDownLatch) this.argument;
+                ReportSender sender = (ReportSender) this.u;
+                CountDownLatch latch = (CountDownLatch) this.v;
                 TransportPriority priority = TransportPriority.HIGHEST;
                 TransportHandle transport = sender.transport;
                 // A null transport also fails instanceof and throws here.
@@ -131,12 +133,12 @@ public final class o_2 implements Runnable {
                 latch.countDown();
                 break;
             case 8:
-                Intent intent = (Intent) this.argument;
+                Intent intent = (Intent) this.v;
                 f1_2.a(intent);
                 break;
             case 9:
-                ServiceCall serviceCall = (ServiceCall) this.target;
-                TaskSource taskSource = (TaskSource) this.argument;
+                ServiceCall serviceCall = (ServiceCall) this.u;
+                TaskSource taskSource = (TaskSource) this.v;
                 try {
                     // Any Exception from call() is stored in the task source instead of
                     // propagating. Errors still propagate.
@@ -147,8 +149,9 @@ public final class o_2 implements Runnable {
                     break;
                 }
             case 10:
-                Dialog dialog = (Dialog) this.target;
-                OnboardingActivity onboardingActivity = (OnboardingActivity) this.argument;
+                Dialog dialog = (Dialog) this.u;
+                OnboardingActivity onboardingActivity = (OnboardingActivity) this.v;
+                int initialPage = OnboardingActivity.INITIAL_PAGE;
                 // The dialog is dismissed before the ad shows. checkNotNull throws if no ad is
                 // held in q_2.v.
                 dialog.dismiss();
@@ -161,8 +164,8 @@ public final class o_2 implements Runnable {
                 sameAd.show(onboardingActivity);
                 break;
             case 11:
-                AppOpenManager appOpenManager = (AppOpenManager) this.target;
-                AdRequest request = (AdRequest) this.argument;
+                AppOpenManager appOpenManager = (AppOpenManager) this.u;
+                AdRequest request = (AdRequest) this.v;
                 String adUnitId = com.bumptech.glide.d_2.H;
                 AppOpenLoadCallback loadListener = appOpenManager.loadCallback;
                 se.a(appOpenManager.app, adUnitId, request, loadListener);
@@ -171,15 +174,15 @@ public final class o_2 implements Runnable {
                 Log.d("app_open_ad_chk", "first app open ad load: handler first time true");
                 break;
             case 12:
-                PdfExportTask compressExport = (PdfExportTask) this.target;
-                IOException compressError = (IOException) this.argument;
-                // The message is the exception's toString().
-                Toast.makeText((CompressActivity) compressExport.host, compressError.toString(), Toast.LENGTH_SHORT).show();
+                PdfExportTask compressExport = (PdfExportTask) this.u;
+                IOException compressError = (IOException) this.v;
+                // Duration 0 is Toast.LENGTH_SHORT. The message is the exception's toString().
+                Toast.makeText((CompressActivity) compressExport.host, compressError.toString(), 0).show();
                 break;
             default:
-                PdfExportTask galleryExport = (PdfExportTask) this.target;
-                IOException galleryError = (IOException) this.argument;
-                Toast.makeText((GalleryActivity) galleryExport.host, galleryError.toString(), Toast.LENGTH_SHORT).show();
+                PdfExportTask galleryExport = (PdfExportTask) this.u;
+                IOException galleryError = (IOException) this.v;
+                Toast.makeText((GalleryActivity) galleryExport.host, galleryError.toString(), 0).show();
                 break;
         }
     }
