@@ -20,6 +20,6 @@ public final class OnboardingPageCallback extends ViewPager2.OnPageChangeCallbac
     @Override
     public void onPageSelected(int position) {
         boolean last = position == activity.adapter.getItemCount() - 1;
-        activity.getBinding().A.setText(last ? R.string.get_started : R.string.next);
+        activity.getBinding().getStarted.setText(last ? R.string.get_started : R.string.next);
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.ClickDispatcher;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.lu;
+import com.google.android.gms.internal.ads.ActivityOnboardingBinding;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -42,7 +42,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class OnboardingActivity extends BaseLocaleActivity {
     public OnboardingAdapter adapter;
-    public lu binding;
+    public ActivityOnboardingBinding binding;
     public static final int INITIAL_PAGE = 0;
 
     @Override
@@ -81,10 +81,10 @@ public final class OnboardingActivity extends BaseLocaleActivity {
                                     if (viewPager != null) {
                                         // The root layout is passed twice, as the first and the
                                         // eighth argument.
-                                        this.binding = new lu(rootLayout, adContainerView, adContainerView1, bottomNavigation, cancelButton, contentContainer, getStartedButton, rootLayout, dotsIndicator, viewPager, 7);
-                                        lu binding = getBinding();
-                                        setContentView(binding.t == 6 ? (ConstraintLayout) binding.u : (ConstraintLayout) binding.u);
-                                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().B, new ActivityInsetsListener(19, this));
+                                        this.binding = new ActivityOnboardingBinding(rootLayout, adContainerView, adContainerView1, bottomNavigation, cancelButton, contentContainer, getStartedButton, rootLayout, dotsIndicator, viewPager, 7);
+                                        ActivityOnboardingBinding binding = getBinding();
+                                        setContentView(binding.tag == 6 ? binding.root : binding.root);
+                                        ViewCompat.setOnApplyWindowInsetsListener(getBinding().main, new ActivityInsetsListener(19, this));
                                         String title = getString(R.string.convert_files_easily);
                                         String string = getString(R.string.quickly_change_your_files_into_various_formats_with_ease);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -100,17 +100,17 @@ public final class OnboardingActivity extends BaseLocaleActivity {
                                         // both see the same three items.
                                         ArrayList list = ListUtils.newArrayList(new OnboardingItem(R.drawable.onboarding1, title, string), new OnboardingItem(R.drawable.onboarding2, title2, string2), new OnboardingItem(R.drawable.onboarding3, title3, string3));
                                         this.adapter = new OnboardingAdapter(this, list);
-                                        ViewPager2 pager = (ViewPager2) getBinding().D;
+                                        ViewPager2 pager = getBinding().viewPager;
                                         OnboardingAdapter onboardingAdapter = this.adapter;
                                         if (onboardingAdapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                         pager.setAdapter(onboardingAdapter);
-                                        ((DotsIndicator) getBinding().C).setViewPager2((ViewPager2) getBinding().D);
-                                        ((AppCompatButton) getBinding().A).setOnClickListener(new ClickDispatcher(1, this, list));
+                                        getBinding().pageIndicator.setViewPager2(getBinding().viewPager);
+                                        getBinding().getStarted.setOnClickListener(new ClickDispatcher(1, this, list));
                                         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(0));
-                                        ViewPager2 callbackPager = (ViewPager2) getBinding().D;
+                                        ViewPager2 callbackPager = getBinding().viewPager;
                                         OnboardingPageCallback pageCallback = new OnboardingPageCallback(1, this);
                                         callbackPager.registerOnPageChangeCallback(pageCallback);
                                         return;
@@ -129,8 +129,8 @@ public final class OnboardingActivity extends BaseLocaleActivity {
      * Never returns null. It throws through throwUninitialized when called before onCreate has
      * assigned the binding.
      */
-    public final lu getBinding() {
-        lu current = this.binding;
+    public final ActivityOnboardingBinding getBinding() {
+        ActivityOnboardingBinding current = this.binding;
         if (current != null) {
             return current;
         }

@@ -65,27 +65,27 @@ public class FirstRunTest {
 
         OnboardingActivity onboarding = (OnboardingActivity) runner.follow(500);
         assertEquals("de", onboarding.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        ViewPager2 pager = (ViewPager2) onboarding.getBinding().D;
+        ViewPager2 pager = onboarding.getBinding().viewPager;
         int[] images = {R.drawable.onboarding1, R.drawable.onboarding2, R.drawable.onboarding3};
         int[] titles = {R.string.convert_files_easily, R.string.select_multiple_images, R.string.your_conversion_history};
         int[] texts = {R.string.quickly_change_your_files_into_various_formats_with_ease,
                 R.string.choose_several_files_at_once_for_seamless_conversion_in_just_a_few_steps,
                 R.string.your_past_conversions_always_at_hand};
-        assertEquals(3, ((ViewGroup) ((ViewGroup) onboarding.getBinding().C).getChildAt(0)).getChildCount());
+        assertEquals(3, ((ViewGroup) ((ViewGroup) onboarding.getBinding().pageIndicator).getChildAt(0)).getChildCount());
         // The screens show the German strings.
         View firstPage = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Dateien einfach konvertieren", ((TextView) firstPage.findViewById(R.id.text_onboarding_title)).getText().toString());
-        assertEquals("Weiter", onboarding.getBinding().A.getText().toString());
+        assertEquals("Weiter", onboarding.getBinding().getStarted.getText().toString());
         for (int page = 0; page < 3; page++) {
             assertEquals(page, pager.getCurrentItem());
             View shown = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView;
             assertEquals(images[page], shadowOf(((ImageView) shown.findViewById(R.id.image_onboarding)).getDrawable()).getCreatedFromResId());
             assertEquals(onboarding.getString(titles[page]), ((TextView) shown.findViewById(R.id.text_onboarding_title)).getText().toString());
             assertEquals(onboarding.getString(texts[page]), ((TextView) shown.findViewById(R.id.text_onboarding_description)).getText().toString());
-            assertEquals(onboarding.getString(page == 2 ? R.string.get_started : R.string.next), onboarding.getBinding().A.getText().toString());
+            assertEquals(onboarding.getString(page == 2 ? R.string.get_started : R.string.next), onboarding.getBinding().getStarted.getText().toString());
             onboarding.getOnBackPressedDispatcher().onBackPressed();
             assertFalse(onboarding.isFinishing());
-            onboarding.getBinding().A.performClick();
+            onboarding.getBinding().getStarted.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         // Get started: the splash preloaded the onboarding interstitial, so the loading dialog shows first.
@@ -117,8 +117,8 @@ public class FirstRunTest {
     @Test
     public void getStartedWithoutAPreloadedAdOpensTheMainScreenAtOnce() {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        ((ViewPager2) onboarding.getBinding().D).setCurrentItem(2, false);
-        onboarding.getBinding().A.performClick();
+        onboarding.getBinding().viewPager.setCurrentItem(2, false);
+        onboarding.getBinding().getStarted.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
         assertTrue(onboarding.isFinishing());
         assertTrue(context.getSharedPreferences("Prefs", 0).getBoolean("firstTime", false));
