@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.f8;
+import com.google.android.gms.internal.ads.ImageCompressor;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
 
@@ -203,12 +203,12 @@ public final class ImageCompressTask extends AsyncTask {
                         Uri uri = resultList2.get(i).uri;
                         File file = new File(MediaHelper.getFilePath((Context)compressActivity, uri));
                         try {
-                            f8 compressor = new f8((Context)compressActivity);
+                            ImageCompressor compressor = new ImageCompressor(compressActivity);
                             // The slider is inverted: progress 30 gives 70.
-                            compressor.c = 100 - seekBar.getProgress();
-                            compressor.d = path;
-                            compressor.e = Bitmap.CompressFormat.JPEG;
-                            compressor.a(file);
+                            compressor.quality = 100 - seekBar.getProgress();
+                            compressor.destinationDirectoryPath = path;
+                            compressor.format = Bitmap.CompressFormat.JPEG;
+                            compressor.compress(file);
                             File file1 = new File(path, file.getName());
                             // Stored at the item's own index, not at i, so that index must be
                             // valid for resultList. On IOException the entry keeps its old URI and
@@ -291,12 +291,12 @@ public final class ImageCompressTask extends AsyncTask {
                         Uri uri5 = resultList5.get(i).uri;
                         File file5 = new File(MediaHelper.getFilePath((Context)compressActivity, uri5));
                         try {
-                            f8 compressor = new f8((Context)compressActivity);
-                            compressor.c = 100 - seekBar4.getProgress();
-                            compressor.d = path5;
+                            ImageCompressor compressor = new ImageCompressor(compressActivity);
+                            compressor.quality = 100 - seekBar4.getProgress();
+                            compressor.destinationDirectoryPath = path5;
                             // Same steps as mode 0, but encoding to WEBP; the done code is 3.
-                            compressor.e = Bitmap.CompressFormat.WEBP;
-                            compressor.a(file5);
+                            compressor.format = Bitmap.CompressFormat.WEBP;
+                            compressor.compress(file5);
                             File file6 = new File(path5, file5.getName());
                             compressActivity.resultList.set(resultList5.get(i).index, Uri.fromFile(file6));
                         } catch (IOException e5) {
@@ -320,11 +320,11 @@ public final class ImageCompressTask extends AsyncTask {
                         Uri uri6 = resultList6.get(i).uri;
                         File file7 = new File(MediaHelper.getFilePath((Context)compressActivity, uri6));
                         try {
-                            f8 compressor = new f8((Context)compressActivity);
-                            compressor.c = 100 - seekBar6.getProgress();
-                            compressor.d = path6;
-                            compressor.e = Bitmap.CompressFormat.JPEG;
-                            compressor.a(file7);
+                            ImageCompressor compressor = new ImageCompressor(compressActivity);
+                            compressor.quality = 100 - seekBar6.getProgress();
+                            compressor.destinationDirectoryPath = path6;
+                            compressor.format = Bitmap.CompressFormat.JPEG;
+                            compressor.compress(file7);
                             File file8 = new File(path6, file7.getName());
                             compressActivity.resultList.set(resultList6.get(i).index, Uri.fromFile(file8));
                         } catch (IOException e7) {
@@ -348,11 +348,11 @@ public final class ImageCompressTask extends AsyncTask {
                         Uri uri8 = resultList8.get(i).uri;
                         File file10 = new File(MediaHelper.getFilePath((Context)compressActivity, uri8));
                         try {
-                            f8 compressor = new f8((Context)compressActivity);
-                            compressor.c = 100 - seekBar8.getProgress();
-                            compressor.d = path8;
-                            compressor.e = Bitmap.CompressFormat.JPEG;
-                            compressor.a(file10);
+                            ImageCompressor compressor = new ImageCompressor(compressActivity);
+                            compressor.quality = 100 - seekBar8.getProgress();
+                            compressor.destinationDirectoryPath = path8;
+                            compressor.format = Bitmap.CompressFormat.JPEG;
+                            compressor.compress(file10);
                             File file11 = new File(path8, file10.getName());
                             compressActivity.resultList.set(resultList8.get(i).index, Uri.fromFile(file11));
 
@@ -391,11 +391,11 @@ public final class ImageCompressTask extends AsyncTask {
                         Uri uri10 = resultList9.get(i).uri;
                         File file13 = new File(MediaHelper.getFilePath((Context)compressActivity, uri10));
                         try {
-                            f8 compressor = new f8((Context)compressActivity);
-                            compressor.c = 100 - seekBar9.getProgress();
-                            compressor.d = path10;
-                            compressor.e = Bitmap.CompressFormat.JPEG;
-                            compressor.a(file13);
+                            ImageCompressor compressor = new ImageCompressor(compressActivity);
+                            compressor.quality = 100 - seekBar9.getProgress();
+                            compressor.destinationDirectoryPath = path10;
+                            compressor.format = Bitmap.CompressFormat.JPEG;
+                            compressor.compress(file13);
                             File file14 = new File(path10, file13.getName());
                             compressActivity.resultList.set(resultList9.get(i).index, Uri.fromFile(file14));
                         } catch (IOException e11) {

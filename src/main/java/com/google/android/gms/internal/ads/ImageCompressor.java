@@ -12,27 +12,28 @@ import java.io.IOException;
 /**
  * The app's image compressor (the app's own class, not the ads SDK). The work is handed to the
  * Compressor library with its default size: it decodes with the largest power-of-two sample size
- * that keeps the image at least 612 by 816, applies the EXIF orientation and encodes in format e
- * at quality c.
+ * that keeps the image at least 612 by 816, applies the EXIF orientation and encodes in the given
+ * format at the given quality.
  */
-public final class f8 {
+public final class ImageCompressor {
     private final Context context;
-    public int c;
-    public String d;
-    public Bitmap.CompressFormat e;
+    public int quality;
+    public String destinationDirectoryPath;
+    public Bitmap.CompressFormat format;
 
-    public f8(Context context) {
+    public ImageCompressor(Context context) {
         this.context = context;
     }
 
-    // Writes d/<file's name> and returns it. A file that decodes to no image is an IOException.
-    public final File a(File file) throws IOException {
+    // Writes destinationDirectoryPath/<file's name> and returns it. A file that decodes to no image
+    // is an IOException.
+    public final File compress(File file) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), bounds);
         if (bounds.outWidth <= 0) {
             throw new IOException("Cannot decode " + file);
         }
-        return new Compressor(context).setQuality(c).setDestinationDirectoryPath(d).setCompressFormat(e).compressToFile(file);
+        return new Compressor(context).setQuality(quality).setDestinationDirectoryPath(destinationDirectoryPath).setCompressFormat(format).compressToFile(file);
     }
 }
