@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.GalleryBackCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DismissDialogListener;
@@ -262,7 +262,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                                                                                                             this.binding.back.setOnClickListener(new ExtensionClickListener(this, 5));
 
                                                                                                             getOnBackPressedDispatcher().addCallback(this,
-                                                                                                                    new e0_2(this, true, 1)
+                                                                                                                    new GalleryBackCallback(this, true, 1)
                                                                                                             );
 
                                                                                                             ActivityResultContracts.PickMultipleVisualMedia contract = new ActivityResultContracts.PickMultipleVisualMedia();

@@ -10,11 +10,11 @@ import com.cynenix.imgcompressor.imageconverter.galley.GalleryActivity;
  * The gallery screen's Back handler (the app's own class, not AndroidX Fragment): the same as its
  * back arrow, ExtensionClickListener action 5.
  */
-public final class e0_2 extends OnBackPressedCallback {
+public final class GalleryBackCallback extends OnBackPressedCallback {
     public final GalleryActivity owner;
     public final int kind;
 
-    public e0_2(GalleryActivity owner, boolean enabled, int kind) {
+    public GalleryBackCallback(GalleryActivity owner, boolean enabled, int kind) {
         super(enabled);
         this.owner = owner;
         this.kind = kind;
