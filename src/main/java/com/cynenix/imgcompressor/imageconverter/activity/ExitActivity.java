@@ -22,7 +22,7 @@ import com.bumptech.glide.e_2;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity;
 
-import g.b_2;
+import g.ExitBackClickListener;
 
 /**
  * Exit screen with rating, exit and rate controls. Back starts MainActivity instead of closing
@@ -101,7 +101,7 @@ public class ExitActivity extends AppCompatActivity {
         ((RatingBar) binding.rating).setOnRatingBarChangeListener(new RatingChangeListener(this));
         ((AppCompatButton) binding.btnExit).setOnClickListener(new ExitClickListener(this, 0));
         ((AppCompatButton) binding.btnRate).setOnClickListener(new ExitClickListener(this, 1));
-        ((ImageView) binding.back).setOnClickListener(new b_2(5, this));
+        ((ImageView) binding.back).setOnClickListener(new ExitBackClickListener(5, this));
 
     }
 
