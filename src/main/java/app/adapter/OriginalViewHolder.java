@@ -29,7 +29,7 @@ public final class OriginalViewHolder extends RecyclerView.ViewHolder {
         this.thumbnail = itemView.findViewById(R.id.UriImage);
         this.checkBox = itemView.findViewById(R.id.checkbox);
         this.sizeText = itemView.findViewById(R.id.size);
-        checkBox.setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
+        checkBox.setOnClickListener(new com.google.android.material.datepicker.SelectOrDismissListener(4, this));
     }
 
 

@@ -331,7 +331,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 }
 
                 // The close listener receives builder3 so it can act on this dialog.
-                tv_close.setOnClickListener(com.google.android.material.datepicker.l_2(5, builder3))
+                tv_close.setOnClickListener(com.google.android.material.datepicker.SelectOrDismissListener(5, builder3))
 
                 // Everything, including the native ad load, is set up before the dialog is shown.
                 builder3.show()

@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * row on the compress screen; checking it adds the image to the adapter's selection, unchecking
  * removes it. Kind 5: closes the given dialog.
  */
-public final class l_2 implements View.OnClickListener {
+public final class SelectOrDismissListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public l_2(int kind, Object owner) {
+    public SelectOrDismissListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
