@@ -306,7 +306,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     u5.h0_2.k("Failed to specify native ad options", e)
                 }
 
-                val adListener12 = com.google.ads.mediation.e_2(
+                val adListener12 = com.google.ads.mediation.NativeAdLoadListener(
                     2,
                     adloadedListener,
                     loadingAdTxt

@@ -13,12 +13,12 @@ import app.helper.NativeAdHelper;
  * The app's listener for the privacy dialog's native ad (not the mediation library): the "loading
  * ad" text goes once the load has ended, loaded or not.
  */
-public final class e_2 extends AdListener {
+public final class NativeAdLoadListener extends AdListener {
     public final int kind;
     public final NativeAdHelper helper;
     public final TextView loadingText;
 
-    public e_2(int kind, NativeAdHelper helper, TextView loadingText) {
+    public NativeAdLoadListener(int kind, NativeAdHelper helper, TextView loadingText) {
         this.kind = kind;
         this.helper = helper;
         this.loadingText = loadingText;
