@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public class p_2 extends ComponentActivity {
     public static int L;
     /** reportFullyDrawnExecutor. */
-    public final k_2 y = new k_2(this);
+    public final FullyDrawnExecutor y = new FullyDrawnExecutor(this);
     /** The fully-drawn reporter, built on first use. */
     public final LazyValue z = new LazyValue(new n_2(this, 2));
     /** This activity's lifecycle registry. */

@@ -78,12 +78,12 @@ public final class j_2 implements Runnable {
         int i = 8;
         switch (this.tag) {
             case 0:
-                k_2 drawExecutor = (k_2) this.target;
+                FullyDrawnExecutor drawExecutor = (FullyDrawnExecutor) this.target;
                 Runnable runnable = drawExecutor.pending;
                 if (runnable != null) {
                     runnable.run();
-                    // Clearing the runnable after it runs means a later draw callback in k_2 finds
-                    // pending null and does not run it a second time.
+                    // Clearing the runnable after it runs means a later draw callback in
+                    // FullyDrawnExecutor finds pending null and does not run it a second time.
                     drawExecutor.pending = null;
                 }
                 break;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-public final class k_2 implements Executor, Runnable, ViewTreeObserver.OnDrawListener {
+public final class FullyDrawnExecutor implements Executor, Runnable, ViewTreeObserver.OnDrawListener {
     public final p_2 activity;
     public Runnable pending;
     public boolean drawListenerAdded;
@@ -19,7 +19,7 @@ public final class k_2 implements Executor, Runnable, ViewTreeObserver.OnDrawLis
      */
     public final long deadline = SystemClock.uptimeMillis() + 10000;
 
-    public k_2(p_2 activity) {
+    public FullyDrawnExecutor(p_2 activity) {
         this.activity = activity;
     }
 
