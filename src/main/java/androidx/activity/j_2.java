@@ -58,17 +58,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs one of many unrelated actions, chosen by t, on the target held in u. Each case casts u to
+ * Runs one of many unrelated actions, chosen by tag, on the target it holds. Each case casts target to
  * its own type, so the tag and the object must be paired at construction or run() throws
  * ClassCastException. Tags with no case of their own, such as 2 and 9, reach the default branch.
  */
 public final class j_2 implements Runnable {
-    public final int t;
-    public final Object u;
+    public final int tag;
+    public final Object target;
 
-    public j_2(int i, Object obj) {
-        this.t = i;
-        this.u = obj;
+    public j_2(int tag, Object target) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -76,22 +76,22 @@ public final class j_2 implements Runnable {
         // Used only by case 23: it stays 8 (View.GONE) unless the file list is empty, in which
         // case it becomes 0 (View.VISIBLE).
         int i = 8;
-        switch (this.t) {
+        switch (this.tag) {
             case 0:
-                k_2 drawExecutor = (k_2) this.u;
-                Runnable runnable = drawExecutor.u;
+                FullyDrawnExecutor drawExecutor = (FullyDrawnExecutor) this.target;
+                Runnable runnable = drawExecutor.pending;
                 if (runnable != null) {
                     runnable.run();
-                    // Clearing the runnable after it runs means a later draw callback in k_2 finds
-                    // u null and does not run it a second time.
-                    drawExecutor.u = null;
+                    // Clearing the runnable after it runs means a later draw callback in
+                    // FullyDrawnExecutor finds pending null and does not run it a second time.
+                    drawExecutor.pending = null;
                 }
                 break;
             case 1:
-                r_2.b((r_2) this.u);
+                r_2.b((r_2) this.target);
                 break;
             case 3:
-                Activity activity = (Activity) this.u;
+                Activity activity = (Activity) this.target;
                 int supportFlags = ActivitySupport.flags;
                 if (activity.isFinishing()) {
                     return;
@@ -151,11 +151,11 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 4:
-                View view = (View) this.u;
+                View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 break;
             case 5:
-                i0_2 processOwner = (i0_2) this.u;
+                i0_2 processOwner = (i0_2) this.target;
                 i0_2 sharedOwner = i0_2.B;
                 if (processOwner.u == 0) {
                     processOwner.v = true;
@@ -169,13 +169,13 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 6:
-                InputStream stream = (InputStream) this.u;
+                InputStream stream = (InputStream) this.target;
                 HashMap cache = AnimationLoader.cache;
                 Utils.closeQuietly(stream);
                 break;
             case 7:
                 // Delivers the task's value, or its failure to every registered listener.
-                AnimationTask task = (AnimationTask) this.u;
+                AnimationTask task = (AnimationTask) this.target;
                 TaskResult result = task.result;
                 // A null result does nothing. A non-null value takes precedence, and the exception
                 // is delivered only when value is null.
@@ -204,12 +204,12 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 8:
-                PendingWork pendingWork = (PendingWork) this.u;
+                PendingWork pendingWork = (PendingWork) this.target;
                 TaskRunnable taskRunnable = new TaskRunnable(6, pendingWork);
                 ((SerialExecutor) pendingWork.executor).submit(taskRunnable);
                 break;
             case 10:
-                StateSettler settler = (StateSettler) this.u;
+                StateSettler settler = (StateSettler) this.target;
                 // Cleared first so a new settle request can be scheduled while this one runs.
                 settler.pending = false;
                 // The real SideSheetBehavior keeps its ViewDragHelper private: no settling step is seen here.
@@ -226,10 +226,10 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 11:
-                ((IconToggle) this.u).setChecked(true);
+                ((IconToggle) this.target).setChecked(true);
                 break;
             case 12:
-                DropdownToggle dropdownToggle = (DropdownToggle) this.u;
+                DropdownToggle dropdownToggle = (DropdownToggle) this.target;
                 boolean popupShowing = dropdownToggle.autoCompleteView.isPopupShowing();
                 // The checked state and popupShown both follow whether the popup is showing right
                 // now.
@@ -237,12 +237,12 @@ public final class j_2 implements Runnable {
                 dropdownToggle.popupShown = popupShowing;
                 break;
             case 13:
-                RefreshTask refreshTask = (RefreshTask) this.u;
+                RefreshTask refreshTask = (RefreshTask) this.target;
                 Object lock = RefreshTask.LOCK;
                 refreshTask.refresh(false);
                 break;
             case 14:
-                PreferenceQueue prefQueue = (PreferenceQueue) this.u;
+                PreferenceQueue prefQueue = (PreferenceQueue) this.target;
                 // The deque lock is held across the join and the synchronous commit(), so entries
                 // cannot change mid-write.
                 synchronized (((ArrayDeque) prefQueue.entries)) {
@@ -259,52 +259,52 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 15:
-                WakeLockTimeout timeout = (WakeLockTimeout) this.u;
+                WakeLockTimeout timeout = (WakeLockTimeout) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + timeout.intent.getAction() + " Releasing WakeLock.");
                 // Completing with null after the timeout releases the wake lock even though
                 // processing has not finished.
                 timeout.completion.complete(null);
                 break;
             case 16:
-                Context activity2 = ((CompressTask) this.u).activity;
+                Context activity2 = ((CompressTask) this.target).activity;
                 // Duration 0 is Toast.LENGTH_SHORT. Cases 16 through 21 all show the same toast.
                 Toast.makeText(activity2, activity2.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 17:
-                Context activity3 = ((CompressTask) this.u).activity;
+                Context activity3 = ((CompressTask) this.target).activity;
                 Toast.makeText(activity3, activity3.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 18:
-                Context activity4 = ((CompressTask) this.u).activity;
+                Context activity4 = ((CompressTask) this.target).activity;
                 Toast.makeText(activity4, activity4.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 19:
-                Context activity5 = ((CompressTask) this.u).activity;
+                Context activity5 = ((CompressTask) this.target).activity;
                 Toast.makeText(activity5, activity5.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 20:
-                Context activity6 = ((CompressTask) this.u).activity;
+                Context activity6 = ((CompressTask) this.target).activity;
                 Toast.makeText(activity6, activity6.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 21:
-                Context activity7 = ((CompressTask) this.u).activity;
+                Context activity7 = ((CompressTask) this.target).activity;
                 Toast.makeText(activity7, activity7.getString(R.string.files_saved_successfully), 0).show();
                 break;
             case 22:
-                LanguageActivity languageActivity = (LanguageActivity) this.u;
+                LanguageActivity languageActivity = (LanguageActivity) this.target;
                 int languageState = LanguageActivity.INITIAL_STATE;
                 ((AppCompatImageView) languageActivity.getBinding().doneIcon).setVisibility(0);
                 ((CircularProgressIndicator) languageActivity.getBinding().progressIndicator).setVisibility(8);
                 break;
             case 23:
-                FileListAdapter fileListAdapter = (FileListAdapter) ((ValueHolder) this.u).value;
+                FileListAdapter fileListAdapter = (FileListAdapter) ((ValueHolder) this.target).value;
                 if (fileListAdapter.items.isEmpty()) {
                     i = 0;
                 }
                 fileListAdapter.rootView.findViewById(R.id.empty).setVisibility(i);
                 break;
             default:
-                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.u;
+                TedImagePickerActivity tedImagePickerActivity = (TedImagePickerActivity) this.target;
                 int pickerState = TedImagePickerActivity.Z;
                 PickerBinding binding = tedImagePickerActivity.S;
                 // throwUninitialized is expected to throw. The throw null is only reached if it
