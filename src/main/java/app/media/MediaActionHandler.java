@@ -222,7 +222,7 @@ public final class MediaActionHandler
 		ViewGroup container = (FrameLayout) this.payload;
 		// The previously shown ad is released before the new one takes its place, so the loader
 		// holds only the latest ad.
-		NativeAd currentItem = adLoader.t;
+		NativeAd currentItem = adLoader.shownAd;
 		if (currentItem != null) {
 			NativeAd previousAd = currentItem;
 			try {
@@ -236,8 +236,8 @@ public final class MediaActionHandler
 			}
 		}
 
-		adLoader.t = adContainer;
-		LayoutInflater inflater = LayoutInflater.from((Context) adLoader.v);
+		adLoader.shownAd = adContainer;
+		LayoutInflater inflater = LayoutInflater.from((Context) adLoader.context);
 		String advertiser = null;
 		// Every asset view is registered before any of them is filled. The getters below rely on
 		// these registrations.
@@ -538,7 +538,7 @@ public final class MediaActionHandler
 
 		// The ad is bound only after every view is filled.
 		nativeAdView.setNativeAd(adContainer);
-		kotlin.jvm.internal.Intrinsics.checkNotNull(adLoader.u);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(adLoader.screen);
 		// The container ends up holding only this ad view.
 		container.removeAllViews();
 		container.addView(nativeAdView);
