@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * View binding of the image (tag 5) and PDF (tag 6) detail screens. Arguments six to ten differ
- * between the two layouts, so those fields are plain views named by their position.
+ * between the two layouts, so those fields are plain views named by their position; back is the
+ * back arrow of both.
  */
 public final class DetailActivityBinding {
     private final ConstraintLayout root;
-    public final ImageView thirdView;
+    public final ImageView back;
     public final View sixthView;
     public final View seventhView;
     public final View eighthView;
@@ -25,7 +26,7 @@ public final class DetailActivityBinding {
                                  View sixth, View seventh, View eighth, View ninth, View tenth,
                                  RelativeLayout rradlayout, int tag) {
         this.root = root;
-        this.thirdView = back;
+        this.back = back;
         this.sixthView = sixth;
         this.seventhView = seventh;
         this.eighthView = eighth;

@@ -73,7 +73,7 @@ public class ImageDetailActivity extends BaseLocaleActivity {
                                         RelativeLayout adLayout = (RelativeLayout) e_2.p(inflate, R.id.rradlayout);
                                         if (adLayout != null) {
                                             // The binding fields follow argument order. Here
-                                            // thirdView is the back arrow, sixthView the
+                                            // back is the back arrow, sixthView the
                                             // PhotoView, seventhView the root, ninthView the more
                                             // button and tenthView the name. Reordering the
                                             // arguments changes which view each field refers to.
@@ -89,10 +89,10 @@ public class ImageDetailActivity extends BaseLocaleActivity {
                                                 case "ar":
                                                 case "fa":
                                                 case "iw":
-                                                    ((ImageView) binding.thirdView).setRotation(180f);
+                                                    binding.back.setRotation(180f);
                                                     break;
                                                 default:
-                                                    ((ImageView) binding.thirdView).setRotation(0f);
+                                                    binding.back.setRotation(0f);
                                                     break;
                                             }
                                             Intent intent = getIntent();
@@ -131,7 +131,7 @@ public class ImageDetailActivity extends BaseLocaleActivity {
 
                                             }
                                             ((ImageView) binding.ninthView).setOnClickListener(new ImageDetailClickListener(this, 0));
-                                            ((ImageView) binding.thirdView).setOnClickListener(new ImageDetailClickListener(this, 1));
+                                            binding.back.setOnClickListener(new ImageDetailClickListener(this, 1));
                                             return;
                                         }
                                     }

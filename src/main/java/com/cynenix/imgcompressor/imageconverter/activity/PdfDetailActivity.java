@@ -96,10 +96,10 @@ public class PdfDetailActivity extends BaseLocaleActivity implements OnPageChang
                                                 case "ar":
                                                 case "fa":
                                                 case "iw":
-                                                    ((ImageView) binding.thirdView).setRotation(180f);
+                                                    binding.back.setRotation(180f);
                                                     break;
                                                 default:
-                                                    ((ImageView) binding.thirdView).setRotation(0f);
+                                                    binding.back.setRotation(0f);
                                                     break;
                                             }
                                             Intent intent = getIntent();
@@ -131,7 +131,7 @@ public class PdfDetailActivity extends BaseLocaleActivity implements OnPageChang
                                                 ((TextView) binding.ninthView).setText(fileName);
                                             }
                                             ((ImageView) binding.eighthView).setOnClickListener(new PdfDetailClickListener(this, 0));
-                                            ((ImageView) binding.thirdView).setOnClickListener(new PdfDetailClickListener(this, 1));
+                                            binding.back.setOnClickListener(new PdfDetailClickListener(this, 1));
                                             return;
                                         }
                                     }
