@@ -15,18 +15,16 @@ public final class GifDetailClickListener implements View.OnClickListener {
     public final int action;
     public final GifDetailActivity activity;
 
-    public GifDetailClickListener(GifDetailActivity gifDetailActivity, int i) {
-        this.action = i;
+    public GifDetailClickListener(GifDetailActivity gifDetailActivity, int action) {
+        this.action = action;
         this.activity = gifDetailActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         GifDetailActivity gifDetailActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = GifDetailActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(gifDetailActivity);
                 dialog.setContentView(R.layout.more_detail);
                 dialog.show();
@@ -34,21 +32,20 @@ public final class GifDetailClickListener implements View.OnClickListener {
                 // button is the only way out.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                Button button = (Button) dialog.findViewById(R.id.btn_cancel);
-                TextView textView = (TextView) dialog.findViewById(R.id.detailDate);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.detailSize);
-                TextView textView3 = (TextView) dialog.findViewById(R.id.detailPath);
-                TextView textView4 = (TextView) dialog.findViewById(R.id.detailTitle);
-                textView2.setText(gifDetailActivity.gifSize);
-                textView4.setText(gifDetailActivity.gifName);
+                Button button = dialog.findViewById(R.id.btn_cancel);
+                TextView dateText = dialog.findViewById(R.id.detailDate);
+                TextView sizeText = dialog.findViewById(R.id.detailSize);
+                TextView pathText = dialog.findViewById(R.id.detailPath);
+                TextView titleText = dialog.findViewById(R.id.detailTitle);
+                sizeText.setText(gifDetailActivity.gifSize);
+                titleText.setText(gifDetailActivity.gifName);
                 // Only the URI's path is shown, without the scheme.
-                textView3.setText(gifDetailActivity.gifUri.getPath());
-                textView.setText(gifDetailActivity.gifDate);
+                pathText.setText(gifDetailActivity.gifUri.getPath());
+                dateText.setText(gifDetailActivity.gifDate);
                 // Action 0 of DialogDismissListener only dismisses this dialog.
                 button.setOnClickListener(new DialogDismissListener(dialog, 0));
                 return;
             default:
-                int i3 = GifDetailActivity.DEFAULT_VALUE;
                 gifDetailActivity.onBackPressed();
                 return;
         }

@@ -15,18 +15,16 @@ public final class ImageDetailClickListener implements View.OnClickListener {
     public final int action;
     public final ImageDetailActivity activity;
 
-    public ImageDetailClickListener(ImageDetailActivity imageDetailActivity, int i) {
-        this.action = i;
+    public ImageDetailClickListener(ImageDetailActivity imageDetailActivity, int action) {
+        this.action = action;
         this.activity = imageDetailActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         ImageDetailActivity imageDetailActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = ImageDetailActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(imageDetailActivity);
                 dialog.setContentView(R.layout.more_detail);
                 dialog.show();
@@ -34,21 +32,20 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 // button is the only way out.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                Button button = (Button) dialog.findViewById(R.id.btn_cancel);
-                TextView textView = (TextView) dialog.findViewById(R.id.detailDate);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.detailSize);
-                TextView textView3 = (TextView) dialog.findViewById(R.id.detailPath);
-                TextView textView4 = (TextView) dialog.findViewById(R.id.detailTitle);
-                textView2.setText(imageDetailActivity.fileSize);
-                textView4.setText(imageDetailActivity.fileName);
+                Button button = dialog.findViewById(R.id.btn_cancel);
+                TextView dateText = dialog.findViewById(R.id.detailDate);
+                TextView sizeText = dialog.findViewById(R.id.detailSize);
+                TextView pathText = dialog.findViewById(R.id.detailPath);
+                TextView titleText = dialog.findViewById(R.id.detailTitle);
+                sizeText.setText(imageDetailActivity.fileSize);
+                titleText.setText(imageDetailActivity.fileName);
                 // Only the URI's path is shown, without the scheme.
-                textView3.setText(imageDetailActivity.imageUri.getPath());
-                textView.setText(imageDetailActivity.fileDate);
+                pathText.setText(imageDetailActivity.imageUri.getPath());
+                dateText.setText(imageDetailActivity.fileDate);
                 // Action 1 of DialogDismissListener only dismisses this dialog.
                 button.setOnClickListener(new DialogDismissListener(dialog, 1));
                 return;
             default:
-                int i3 = ImageDetailActivity.DEFAULT_VALUE;
                 imageDetailActivity.onBackPressed();
                 return;
         }

@@ -15,18 +15,16 @@ public final class PdfDetailClickListener implements View.OnClickListener {
     public final int action;
     public final PdfDetailActivity activity;
 
-    public PdfDetailClickListener(PdfDetailActivity pdfDetailActivity, int i) {
-        this.action = i;
+    public PdfDetailClickListener(PdfDetailActivity pdfDetailActivity, int action) {
+        this.action = action;
         this.activity = pdfDetailActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         PdfDetailActivity pdfDetailActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = PdfDetailActivity.DEFAULT_PAGE_FLAG;
                 Dialog dialog = new Dialog(pdfDetailActivity);
                 dialog.setContentView(R.layout.more_detail);
                 dialog.show();
@@ -34,21 +32,20 @@ public final class PdfDetailClickListener implements View.OnClickListener {
                 // button is the only way out.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                Button button = (Button) dialog.findViewById(R.id.btn_cancel);
-                TextView textView = (TextView) dialog.findViewById(R.id.detailDate);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.detailSize);
-                TextView textView3 = (TextView) dialog.findViewById(R.id.detailPath);
-                TextView textView4 = (TextView) dialog.findViewById(R.id.detailTitle);
-                textView2.setText(pdfDetailActivity.fileSize);
-                textView4.setText(pdfDetailActivity.fileName);
+                Button button = dialog.findViewById(R.id.btn_cancel);
+                TextView dateText = dialog.findViewById(R.id.detailDate);
+                TextView sizeText = dialog.findViewById(R.id.detailSize);
+                TextView pathText = dialog.findViewById(R.id.detailPath);
+                TextView titleText = dialog.findViewById(R.id.detailTitle);
+                sizeText.setText(pdfDetailActivity.fileSize);
+                titleText.setText(pdfDetailActivity.fileName);
                 // Only the URI's path is shown, without the scheme.
-                textView3.setText(pdfDetailActivity.pdfUri.getPath());
-                textView.setText(pdfDetailActivity.fileDate);
+                pathText.setText(pdfDetailActivity.pdfUri.getPath());
+                dateText.setText(pdfDetailActivity.fileDate);
                 // Action 2 of DialogDismissListener only dismisses this dialog.
                 button.setOnClickListener(new DialogDismissListener(dialog, 2));
                 return;
             default:
-                int i3 = PdfDetailActivity.DEFAULT_PAGE_FLAG;
                 pdfDetailActivity.onBackPressed();
                 return;
         }
