@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of activity_exit. rateButton is the same button as btnRate.
+ * View binding of activity_exit.
  */
 public final class ExitActivityBinding {
     public final ConstraintLayout root;
@@ -19,8 +19,6 @@ public final class ExitActivityBinding {
     public final AppCompatButton btnExit;
     public final AppCompatButton btnRate;
     public final RatingBar rating;
-
-    public final AppCompatButton rateButton;
 
     public ExitActivityBinding(ConstraintLayout root, ImageView back, AppCompatButton btnExit, AppCompatButton btnRate,
                                TextView changeInSetting, LinearLayout lin, ConstraintLayout mainTitleBar,
@@ -31,6 +29,5 @@ public final class ExitActivityBinding {
         this.btnExit = btnExit;
         this.btnRate = btnRate;
         this.rating = rating;
-        this.rateButton = btnRate;
     }
 }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.cynenix.imgcompressor.imageconverter.activity.ExitActivity;
 
 /**
@@ -17,20 +15,18 @@ public final class ExitClickListener implements View.OnClickListener {
     public final int action;
     public final ExitActivity activity;
 
-    public ExitClickListener(ExitActivity exitActivity, int i) {
-        this.action = i;
+    public ExitClickListener(ExitActivity exitActivity, int action) {
+        this.action = action;
         this.activity = exitActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         ExitActivity exitActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             // Finishes this activity and every activity below it, then removes the task from
             // recents.
             case 0:
-                int i2 = ExitActivity.DEFAULT_VALUE;
                 exitActivity.finish();
                 exitActivity.finishAffinity();
                 exitActivity.finishAndRemoveTask();
@@ -41,7 +37,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 float rating = exitActivity.ratingThreshold;
                 // Exactly 5 goes straight to the Play Store listing.
                 if (rating == 5.0f) {
-                    ((AppCompatButton) exitActivity.binding.rateButton).setText("Rate Us");
+                    exitActivity.binding.btnRate.setText("Rate Us");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.cynenix.imgcompressor.imageconverter"));
                     exitActivity.startActivity(intent);
@@ -49,7 +45,7 @@ public final class ExitClickListener implements View.OnClickListener {
                     Intent intent;
                     // Low ratings open a feedback mail, others the store page
                     if (rating <= 3.0f) {
-                        ((AppCompatButton) exitActivity.binding.rateButton).setText("FeedBack");
+                        exitActivity.binding.btnRate.setText("FeedBack");
                         // The device maker and product are appended so that each feedback mail
                         // identifies the device.
                         String text = "Tell us what issue you are facing?\n\n We will resolve this issue ASAP\nManufacturer: "
@@ -61,7 +57,7 @@ public final class ExitClickListener implements View.OnClickListener {
                         sendIntent.putExtra("android.intent.extra.TEXT", text);
                         intent = Intent.createChooser(sendIntent, "Send Feedback:");
                     } else {
-                        ((AppCompatButton) exitActivity.binding.rateButton).setText("Rate Us");
+                        exitActivity.binding.btnRate.setText("Rate Us");
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.cynenix.imgcompressor.imageconverter"));
                     }

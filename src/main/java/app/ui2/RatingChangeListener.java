@@ -2,8 +2,6 @@ package app.ui2;
 
 import android.widget.RatingBar;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.cynenix.imgcompressor.imageconverter.activity.ExitActivity;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -19,13 +17,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
      */
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        int i = ExitActivity.DEFAULT_VALUE;
         ExitActivity exitActivity = this.activity;
         exitActivity.ratingThreshold = ratingBar.getRating();
         if (exitActivity.ratingThreshold != 5.0f && exitActivity.ratingThreshold <= 3.0f) {
-            ((AppCompatButton) exitActivity.binding.rateButton).setText("FeedBack");
+            exitActivity.binding.btnRate.setText("FeedBack");
         } else {
-            ((AppCompatButton) exitActivity.binding.rateButton).setText("Rate Us");
+            exitActivity.binding.btnRate.setText("Rate Us");
         }
     }
 }

@@ -96,12 +96,12 @@ public class ExitActivity extends AppCompatActivity {
                 lin, mainTitleBar, nativeAdLayout, rating, rrLayout, textView2, chooseTypeOfLock);
         // The listeners set next share ExitClickListener for both buttons and tell them apart by 0
         // for exit and 1 for rate.
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
-        ((RatingBar) binding.rating).setOnRatingBarChangeListener(new RatingChangeListener(this));
-        ((AppCompatButton) binding.btnExit).setOnClickListener(new ExitClickListener(this, 0));
-        ((AppCompatButton) binding.btnRate).setOnClickListener(new ExitClickListener(this, 1));
-        ((ImageView) binding.back).setOnClickListener(new b_2(5, this));
+        binding.rating.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        binding.btnExit.setOnClickListener(new ExitClickListener(this, 0));
+        binding.btnRate.setOnClickListener(new ExitClickListener(this, 1));
+        binding.back.setOnClickListener(new b_2(5, this));
 
     }
 
