@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.cynenix.imgcompressor.imageconverter.activity.ExitActivity;
 
 /**

@@ -32,7 +32,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 // button is the only way out.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                Button button = dialog.findViewById(R.id.btn_cancel);
+                Button button = (Button) dialog.findViewById(R.id.btn_cancel);
                 TextView dateText = dialog.findViewById(R.id.detailDate);
                 TextView sizeText = dialog.findViewById(R.id.detailSize);
                 TextView pathText = dialog.findViewById(R.id.detailPath);

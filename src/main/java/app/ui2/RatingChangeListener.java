@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.AppCompatButton;
+
 import com.cynenix.imgcompressor.imageconverter.activity.ExitActivity;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
