@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -135,7 +136,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         android.app.Dialog dialog1 = new Dialog(onboardingActivity);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView or the window throws.
-                        dialog1.requestWindowFeature(1);
+                        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog1.setContentView(R.layout.loading_ad);
                         // The dialog is not cancelable, so only the posted runnable can close it.
                         dialog1.setCancelable(false);
@@ -179,10 +180,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 if (shouldShowAd) {
                     Dialog dialog2 = new Dialog(compressActivity);
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.loading_ad);
                     dialog2.getWindow().setBackgroundDrawable(
-                            new ColorDrawable(0x00000000));
+                            new ColorDrawable(Color.TRANSPARENT));
                     dialog2.setCancelable(false);
                     dialog2.show();
 
@@ -197,8 +198,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // null starts a load and D becomes 5.
                     boolean shouldLoadAd = (adCount % 2 == 0);
                     if (shouldLoadAd) {
-                        Object builder = new AdRequest.Builder();
-                        AdRequest adRequest = ((AdRequest.Builder) builder).build();
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         Object mainInterstitialAd = q_2.u;
                         if (mainInterstitialAd == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
@@ -214,12 +214,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     d_2.D = newCount;
                     dialog.dismiss();
 
-                    int linearLayout = ((LinearLayout) compressActivity.binding.bottomBar).getVisibility();
+                    int bottomBarVisibility = compressActivity.binding.bottomBar.getVisibility();
                     // 0 is View.VISIBLE. With the bottom bar showing, the click only hides the
                     // preview (4 is View.INVISIBLE). Otherwise the screen is replaced by
                     // MainActivity.
-                    if (linearLayout == 0) {
-                        CompressActivity.previewLayout.setVisibility(4);
+                    if (bottomBarVisibility == View.VISIBLE) {
+                        CompressActivity.previewLayout.setVisibility(View.INVISIBLE);
                     } else {
                         compressActivity.startActivity(new Intent(compressActivity, MainActivity.class));
                         compressActivity.finish();
@@ -235,8 +235,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 int adCounter = d_2.D;
 
                 if (adCounter % 2 == 0) {
-                    Object builder = new AdRequest.Builder();
-                    AdRequest adRequest = ((AdRequest.Builder) builder).build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     boolean needsLoading = q_2.u == null;
                     if (needsLoading) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
@@ -261,9 +260,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // API 33+ uses the system photo picker through the launcher. API 28 and below, and
                 // API 29 to 32, go through the app's own MediaLoader with different callback
                 // variants.
-                if (sdkVersion >= 33) {
-                    boolean isExtensionAvailable = sdkVersion >= 33 ||
-                            (sdkVersion >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2);
+                if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+                    boolean isExtensionAvailable = sdkVersion >= Build.VERSION_CODES.TIRAMISU ||
+                            (sdkVersion >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2);
                     int maxItems;
                     if (isExtensionAvailable) {
                         // Within this branch the picker limit comes from
@@ -278,7 +277,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Images only. The request excludes videos, and ordered selection is off; the
                     // contract's default limit is maxItems.
                     launcher.launch(pickerRequest.build());
-                } else if (sdkVersion <= 28) {
+                } else if (sdkVersion <= Build.VERSION_CODES.P) {
                     MediaLoader mediaLoader = AppPreferences.loaderFor(galleryActivity);
                     // Videos are excluded explicitly only on API 28 and below. The API 29 to 32
                     // branch leaves includeVideos as the loader has it.
@@ -355,13 +354,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
 
             case 6: {
-                MixedItemAdapter itemAdapter = (MixedItemAdapter) this.owner;
-                Object languageItem = this.payload;
+                MixedItemAdapter mixedAdapter = (MixedItemAdapter) this.owner;
+                LanguageItem item = (LanguageItem) this.payload;
 
-                MixedItemAdapter mixedAdapter = (MixedItemAdapter) itemAdapter;
-                LanguageItem item = (LanguageItem) languageItem;
-                Object listener = mixedAdapter.listener;
-                ((kotlin.jvm.functions.Function1) listener).invoke(item);
+                ((kotlin.jvm.functions.Function1) mixedAdapter.listener).invoke(item);
                 // The listener sees the item before the adapter refreshes, so any state it changes
                 // shows in the refresh.
                 mixedAdapter.notifyDataSetChanged();
@@ -588,9 +584,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Object currentFolder = fileListAdapter.currentFolder;
                 out.println(currentFolder);
 
-                Object deleteTask = new DeleteFilesTask((FileListAdapter) fileListAdapter);
-                Void[] emptyArray = new Void[0];
-                ((AsyncTask) deleteTask).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, emptyArray);
+                new DeleteFilesTask(fileListAdapter).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 // The selection count and its label are reset to 0 along with the dialog
                 // dismissal.
