@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
@@ -20,8 +21,8 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String final_url) {
         super.onPageFinished(webView, final_url);
-        ((RelativeLayout) this.activity.binding.loadingLayout).setVisibility(8);
-        ((TextView) this.activity.binding.loadingText).setVisibility(8);
+        this.activity.binding.loadingLayout.setVisibility(View.GONE);
+        this.activity.binding.loadingText.setVisibility(View.GONE);
     }
 
     /**
@@ -31,7 +32,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public final void onPageCommitVisible(WebView webView, String final_url) {
         super.onPageCommitVisible(webView, final_url);
-        ((RelativeLayout) this.activity.binding.loadingLayout).setVisibility(8);
-        ((TextView) this.activity.binding.loadingText).setVisibility(8);
+        this.activity.binding.loadingLayout.setVisibility(View.GONE);
+        this.activity.binding.loadingText.setVisibility(View.GONE);
     }
 }
