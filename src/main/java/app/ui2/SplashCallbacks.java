@@ -65,11 +65,11 @@ public final class SplashCallbacks implements ConsentInformation.OnConsentInfoUp
             Log.d("firebase_id_fetch", "Failed to load: ");
             String message;
             // Retry the remote config fetch once, then go on with the splash ad
-            if (!splashActivity.adShown) {
+            if (!splashActivity.configFetchRetried) {
                 splashActivity.fetchRemoteConfig();
                 // The flag is set after the refetch starts, so the next failure callback sees it
                 // set and moves on to the splash ad.
-                splashActivity.adShown = Boolean.TRUE;
+                splashActivity.configFetchRetried = Boolean.TRUE;
                 message = "getIdsFromFirebase: if chk firebase";
             } else {
                 splashActivity.loadSplashAd();

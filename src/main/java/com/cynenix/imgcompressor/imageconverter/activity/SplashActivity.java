@@ -41,7 +41,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     public FirebaseRemoteConfig remoteConfig;
     /** Whether the failed remote config fetch has already been retried once. */
-    public Boolean adShown = Boolean.FALSE;
+    public Boolean configFetchRetried = Boolean.FALSE;
     public SplashCallbacks callbacks;
     public AppOpenManagerForSplash appOpenManager;
 
@@ -98,8 +98,8 @@ public final class SplashActivity extends AppCompatActivity {
             return;
         }
         com.bumptech.glide.d_2.G = false;
-        activity.getSharedPreferences("preview", 0).edit().putString("activity_name", "splash").apply();
-        boolean onboarded = activity.getSharedPreferences("Prefs", 0).getBoolean("firstTime", false);
+        activity.getSharedPreferences("preview", MODE_PRIVATE).edit().putString("activity_name", "splash").apply();
+        boolean onboarded = activity.getSharedPreferences("Prefs", MODE_PRIVATE).getBoolean("firstTime", false);
         activity.startActivity(new Intent(activity, onboarded ? MainActivity.class : LanguageActivity.class));
         activity.finish();
     }
