@@ -95,7 +95,7 @@ public final class LanguageActivity extends BaseLocaleActivity {
      */
     @Override
     public void onBackPressed() {
-        if (!"splash".equals(getSharedPreferences("preview", 0).getString("activity_name", "splash"))) {
+        if (!"splash".equals(getSharedPreferences("preview", MODE_PRIVATE).getString("activity_name", "splash"))) {
             startActivity(new Intent(this, MainActivity.class));
         }
         finish();
