@@ -55,11 +55,11 @@ public final class CompressActionListener implements View.OnClickListener
                 ArrayList originalUris = CompressActivity.originalUris;
                 activity.getClass();
                 // A fresh compression re-arms all three save paths. The save handlers clear these
-                // flags to stop repeat saves: canSaveAll here in action 1, canSaveGif in the PDF
-                // save (SaveNameListener mode 1), and hasMultipleImages in the GIF save (mode 0).
+                // flags to stop repeat saves: canSaveAll here in action 1, canSavePdf in the PDF
+                // save (SaveNameListener mode 1), and canSaveGif in the GIF save (mode 0).
                 CompressActivity.canSaveAll = true;
+                CompressActivity.canSavePdf = true;
                 CompressActivity.canSaveGif = true;
-                CompressActivity.hasMultipleImages = true;
                 activity.setAllButtonsEnabled(true);
                 String str = "clicked";
                 activity.startCompressing(str);
@@ -227,7 +227,7 @@ public final class CompressActionListener implements View.OnClickListener
                 } else {
                     // Re-arms the flag that SaveNameListener mode 0 checks, so the Save tap in
                     // this dialog is accepted.
-                    CompressActivity.hasMultipleImages = true;
+                    CompressActivity.canSaveGif = true;
                     Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.dialog_add_name_gif);
                     dialog.show();

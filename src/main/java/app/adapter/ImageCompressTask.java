@@ -146,7 +146,7 @@ public final class ImageCompressTask extends AsyncTask {
 
                             try {
                                 String path = MediaHelper.getFinalDir(context);
-                                String format = CompressActivity.selectedExtension;
+                                String gifName = CompressActivity.gifName;
                                 // K is the hour from 0 to 11 and the pattern starts with a space,
                                 // so 14:05:09 becomes " 020509".
                                 SimpleDateFormat dateFormat = new SimpleDateFormat(" KKmmss", Locale.getDefault());
@@ -155,7 +155,7 @@ public final class ImageCompressTask extends AsyncTask {
 
                                 // The name starts with the selected extension text, followed by
                                 // the time. The file goes in getFinalDir(context).
-                                try (FileOutputStream fileOutputStream = new FileOutputStream(path + "/" + format + dateFormat.format(date) + " - Converted Image.gif")) {
+                                try (FileOutputStream fileOutputStream = new FileOutputStream(path + "/" + gifName + dateFormat.format(date) + " - Converted Image.gif")) {
                                     fileOutputStream.write(CompressActivity.encodeGif(frameList));
                                 }
                                 activity.runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.gif_saved_successfully), Toast.LENGTH_SHORT).show());

@@ -171,7 +171,7 @@ public final class PdfExportTask extends AsyncTask {
 
     /**
      * Runs on the UI thread after the write. The document is closed here, so it cannot take more
-     * pages. Mode 0 sets CompressActivity.canSaveGif; other modes open MainActivity.
+     * pages. Mode 0 sets CompressActivity.canSavePdf; other modes open MainActivity.
      */
     public final void finishPdf(Void voidR) {
 
@@ -186,7 +186,7 @@ public final class PdfExportTask extends AsyncTask {
                 CompressActivity compressActivity=(CompressActivity) host;
                 compressActivity.progressDialog.dismiss();
                 document.close();
-                CompressActivity.canSaveGif = true;
+                CompressActivity.canSavePdf = true;
                 if (error == null) {
                     Toast.makeText(compressActivity, compressActivity.getString(R.string.pdf_file_generated_successfully), Toast.LENGTH_SHORT).show();
                 }

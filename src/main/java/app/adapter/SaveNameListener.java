@@ -55,15 +55,15 @@ public final class SaveNameListener implements View.OnClickListener
             case 0: {
                 ArrayList originalUris = CompressActivity.originalUris;
                 activity.getClass();
-                System.out.println("gifchk" + (CompressActivity.hasMultipleImages));
+                System.out.println("gifchk" + (CompressActivity.canSaveGif));
                 // When the flag is false the tap shows no toast and leaves the dialog open.
-                if (CompressActivity.hasMultipleImages)
+                if (CompressActivity.canSaveGif)
                 {
                     // Trimmed, so a name of only spaces counts as empty.
-                    CompressActivity.selectedExtension = nameField.getText().toString().trim();
+                    CompressActivity.gifName = nameField.getText().toString().trim();
                     if (!activity.resultList.stream().allMatch(java.util.Objects::isNull))
                     {
-                        if (CompressActivity.selectedExtension.isEmpty()) {
+                        if (CompressActivity.gifName.isEmpty()) {
                             messageId = R.string.please_write_name;
                         } else
                         {
@@ -74,7 +74,7 @@ public final class SaveNameListener implements View.OnClickListener
                                 // Cleared before the task starts, so a second Save tap cannot
                                 // launch another GIF task. CompressActionListener action 3 re-arms
                                 // it.
-                                CompressActivity.hasMultipleImages = false;
+                                CompressActivity.canSaveGif = false;
                                 activity.disableSaveOption();
                                 dialog.dismiss();
                                 activity.fileNamer.getClass();
@@ -108,10 +108,10 @@ public final class SaveNameListener implements View.OnClickListener
             default: {
                 ArrayList originalUris = CompressActivity.originalUris;
                 activity.getClass();
-                System.out.println("pdfchk" + CompressActivity.canSaveGif);
+                System.out.println("pdfchk" + CompressActivity.canSavePdf);
                 // Set to false once the current results are exported. CompressActionListener
                 // action 0 sets it again.
-                if (CompressActivity.canSaveGif)
+                if (CompressActivity.canSavePdf)
                 {
                     String name = nameField.getText().toString().trim();
                     if (!activity.resultList.stream().allMatch(java.util.Objects::isNull))
@@ -121,7 +121,7 @@ public final class SaveNameListener implements View.OnClickListener
                             int size = activity.selectedPaths.size();
                             // The flag and button are disabled before dismissing, so a repeat tap
                             // cannot start a second export. Alpha 0.45 dims the button.
-                            CompressActivity.canSaveGif = false;
+                            CompressActivity.canSavePdf = false;
                             ((Button) activity.binding.pdfButton).setEnabled(false);
                             ((Button) activity.binding.pdfButton).setClickable(false);
                             ((Button) activity.binding.pdfButton).setAlpha(0.45F);
@@ -172,7 +172,7 @@ public final class SaveNameListener implements View.OnClickListener
                                 // Runs whether or not writing failed, because the IOException is
                                 // caught above.
                                 document.close();
-                                CompressActivity.canSaveGif = true;
+                                CompressActivity.canSavePdf = true;
                                 progressDialog.dismiss();
                             } else
                             {

@@ -79,14 +79,14 @@ public class CompressActivity extends BaseLocaleActivity {
     public static ArrayList originalUris;
     public static boolean inEditMode = false;
     public static boolean canSaveAll = true;
+    public static boolean canSavePdf = true;
     public static boolean canSaveGif = true;
-    public static boolean hasMultipleImages = true;
     public String fileExtension= "";
     public int initialProgress = 0;
     public AdapterListener listener;
     public ActionReceiver receiver;
     public String currentAction;
-    public static String selectedExtension;
+    public static String gifName;
     public static LinearLayout previewLayout;
 
     public MediaHelper fileNamer;
@@ -342,10 +342,10 @@ public class CompressActivity extends BaseLocaleActivity {
         // A run fills only the selected items' slots, so an image left out shows no old result.
         java.util.Collections.fill(resultList, null);
 
-        // A single item disables the binding.q button. hasMultipleImages is static and is never
+        // A single item disables the binding.q button. canSaveGif is static and is never
         // set back to true here.
         if (selectedPaths.size() == 1) {
-            hasMultipleImages = false;
+            canSaveGif = false;
             disableSaveOption();
         }
 
