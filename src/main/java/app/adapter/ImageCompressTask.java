@@ -46,26 +46,26 @@ public final class ImageCompressTask extends AsyncTask {
      * doInBackground sends only 0 to 5 to runConversion; any other value takes the GIF path, which
      * casts holder to a WeakReference.
      */
-    public ImageCompressTask(CompressActivity compressActivity, SeekBar seekBar, List list, int i) {
-        mode = i;
-        activity = compressActivity;
+    public ImageCompressTask(CompressActivity activity, SeekBar seekBar, List items, int mode) {
+        this.mode = mode;
+        this.activity = activity;
         holder = seekBar;
-        data = list;
+        data = items;
     }
 
     /**
      * GIF mode. data starts as a dialog bound to the activity, but onPreExecute replaces it with
      * the dialog it shows, and doInBackground dismisses that one.
      */
-    public ImageCompressTask(CompressActivity compressActivity) {
+    public ImageCompressTask(CompressActivity activity) {
         mode = 6;
-        holder = new WeakReference(compressActivity);
-        activity = compressActivity;
-        data = new ProgressDialog(compressActivity);
+        holder = new WeakReference(activity);
+        this.activity = activity;
+        data = new ProgressDialog(activity);
     }
     @Override
     public final Object doInBackground(Object[] voidArr) {
-        boolean hasFree;
+        boolean gifAttempted;
         Context context;
         // Modes 0 to 5 return null. The GIF path returns false when the activity is gone or
         // originalUris is null. It returns true otherwise, even after a failed save.
@@ -93,11 +93,11 @@ public final class ImageCompressTask extends AsyncTask {
                 // A null here means the activity has already been collected.
                 context = (CompressActivity) ((WeakReference) holder).get();
                 if (context == null) {
-                    hasFree = false;
+                    gifAttempted = false;
                 } else {
                     ArrayList uris = CompressActivity.originalUris;
                     if (uris == null) {
-                        hasFree = false;
+                        gifAttempted = false;
                     } else {
                         // Every GIF frame is a fixed 595 by 842 canvas, whatever the size of the
                         // source image.
@@ -150,8 +150,7 @@ public final class ImageCompressTask extends AsyncTask {
                                 // K is the hour from 0 to 11 and the pattern starts with a space,
                                 // so 14:05:09 becomes " 020509".
                                 SimpleDateFormat dateFormat = new SimpleDateFormat(" KKmmss", Locale.getDefault());
-                                Date currentDate = Calendar.getInstance().getTime();
-                                Date date = currentDate;
+                                Date date = Calendar.getInstance().getTime();
 
                                 // The name starts with the selected extension text, followed by
                                 // the time. The file goes in getFinalDir(context).
@@ -169,10 +168,10 @@ public final class ImageCompressTask extends AsyncTask {
                                 ((ProgressDialog) data).dismiss();
                             }
                         }
-                        hasFree = true;
+                        gifAttempted = true;
                     }
                 }
-                return hasFree;
+                return gifAttempted;
         }
     }
 

@@ -32,25 +32,25 @@ public final class PdfExportTask extends AsyncTask {
     public final int pageHeight;             // Fields
     public final int pageWidth;
     public final BaseLocaleActivity host;
-    public final String folderPath;
+    public final String namePrefix;
     public final PdfDocument document;
     // Set when writing the file failed; finishPdf then shows no success message.
     public IOException error;
 
     /**
-     * Arguments are width, height, document, name prefix, mode. The string stored in folderPath is
-     * not a directory: it goes in front of the timestamp in the file name.
+     * Arguments are width, height, document, name prefix, mode. The name prefix goes in front of
+     * the timestamp in the file name.
      */
-    public PdfExportTask(BaseLocaleActivity baseLocaleActivity, int i,
-                         int i2,
-                         PdfDocument pdfDocument, String MediaSaver,int i6) {
+    public PdfExportTask(BaseLocaleActivity host, int pageWidth,
+                         int pageHeight,
+                         PdfDocument document, String namePrefix,int mode) {
 
-        mode=i6;
-        pageWidth = i;
-        pageHeight = i2;
-        host = baseLocaleActivity;
-        document = pdfDocument;
-        folderPath = MediaSaver;
+        this.mode=mode;
+        this.pageWidth = pageWidth;
+        this.pageHeight = pageHeight;
+        this.host = host;
+        this.document = document;
+        this.namePrefix = namePrefix;
 
 
     }
@@ -113,7 +113,7 @@ public final class PdfExportTask extends AsyncTask {
                     }
                 }
                 rootPath = MediaHelper.getFinalDir(compressActivity);
-                fileName = this.folderPath + compressActivity.fileNamer.timestamp() + " - Converted Image.pdf";
+                fileName = this.namePrefix + compressActivity.fileNamer.timestamp() + " - Converted Image.pdf";
 
                 // Saved in getFinalDir under the prefix plus the timestamp.
                 File outputfile = new File(rootPath, fileName);
@@ -132,10 +132,10 @@ public final class PdfExportTask extends AsyncTask {
                 return;
             }
             default: {
-                GalleryActivity galleryActivity7 = (GalleryActivity) this.host;
-                galleryActivity7.progress.show();
-                for (int i = 0; i < galleryActivity7.mUris.size(); i++) {
-                    Bitmap bitmap2 = MediaHelper.decodeBitmap(galleryActivity7, (Uri)galleryActivity7.mUris.get(i));
+                GalleryActivity galleryActivity = (GalleryActivity) this.host;
+                galleryActivity.progress.show();
+                for (int i = 0; i < galleryActivity.mUris.size(); i++) {
+                    Bitmap bitmap2 = MediaHelper.decodeBitmap(galleryActivity, (Uri)galleryActivity.mUris.get(i));
                     if (bitmap2 != null) {
                         float bitmap2Width = (float) bitmap2.getWidth();
                         float bitmap2Height = (float) bitmap2.getHeight();
@@ -152,15 +152,15 @@ public final class PdfExportTask extends AsyncTask {
                         scaledBmp2.recycle();
                     }
                 }
-                String finalDir = MediaHelper.getFinalDir(galleryActivity7);
-                String fileName2 = this.folderPath + galleryActivity7.mediaHelper.timestamp() + " - Converted Image.pdf";
+                String finalDir = MediaHelper.getFinalDir(galleryActivity);
+                String fileName2 = this.namePrefix + galleryActivity.mediaHelper.timestamp() + " - Converted Image.pdf";
                 File outputfile2 = new File(finalDir, fileName2);
                 try (FileOutputStream out = new FileOutputStream(outputfile2)) {
                     this.document.writeTo(out);
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     error = e2;
-                    galleryActivity7.runOnUiThread(new androidx.activity.o_2(13, this, e2));
+                    galleryActivity.runOnUiThread(new androidx.activity.o_2(13, this, e2));
                 }
                 return;
             }
