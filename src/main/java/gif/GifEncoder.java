@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * The frame parts of an animated GIF89a. CompressActivity.encodeGif writes the header, the screen
  * descriptor, the color tables, the control extensions and the image descriptors; per frame it
- * calls getImagePixels, analyzePixels and then resetFrame, which writes the LZW image data.
+ * calls getImagePixels, analyzePixels and then writeImageData, which writes the LZW image data.
  */
 public class GifEncoder {
     public OutputStream out;
@@ -170,7 +170,7 @@ public class GifEncoder {
      * to 12 bits, a clear code first and whenever the 4096-entry table is full) in data sub-blocks,
      * and the block terminator. Then the frame's pixels are dropped.
      */
-    public void resetFrame() throws IOException {
+    public void writeImageData() throws IOException {
         final int clear = 256;
         final int end = 257;
         int[] keys = new int[8192];

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -373,8 +374,8 @@ public class CompressActivity extends BaseLocaleActivity {
                 heic.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             if(fileExtension.contains(".bmp")) {
-                ImageCompressTask bpm=new ImageCompressTask(this,seekBar,mediaItems,5);
-                bpm.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                ImageCompressTask bmp=new ImageCompressTask(this,seekBar,mediaItems,5);
+                bmp.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
 
@@ -406,22 +407,22 @@ public class CompressActivity extends BaseLocaleActivity {
     }
 
     // writes the bitmaps as the frames of one GIF
-    public static byte[] encodeGif(ArrayList<Bitmap> arrayList) {
+    public static byte[] encodeGif(ArrayList<Bitmap> bitmaps) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         GifEncoder gifEncoder = new GifEncoder();
         gifEncoder.out = byteArrayOutputStream;
-        boolean z = false;
+        boolean headerWritten = false;
         try {
             // Writes the six ASCII bytes of the GIF89a signature. The encoder only counts as
             // started if all six are written.
-            for (int i2 = 0; i2 < 6; i2++) {
-                gifEncoder.out.write((byte) "GIF89a".charAt(i2));
+            for (int i = 0; i < 6; i++) {
+                gifEncoder.out.write((byte) "GIF89a".charAt(i));
             }
-            z = true;
+            headerWritten = true;
         } catch (IOException unused) {
         }
-        gifEncoder.started = z;
-        for (Bitmap bitmap : arrayList) {
+        gifEncoder.started = headerWritten;
+        for (Bitmap bitmap : bitmaps) {
             if (bitmap != null && gifEncoder.started) {
                 try {
                     // Canvas size comes from the first non-null bitmap only. Every later frame is
@@ -458,7 +459,7 @@ public class CompressActivity extends BaseLocaleActivity {
                         gifEncoder.out.write(0);
                         gifEncoder.out.write(0);
                         gifEncoder.out.write(gifEncoder.palette, 0, gifEncoder.palette.length);
-                        for (int i3 = 0; i3 < 768 - gifEncoder.palette.length; i3++) {
+                        for (int i = 0; i < 768 - gifEncoder.palette.length; i++) {
                             gifEncoder.out.write(0);
                         }
                     }
@@ -487,11 +488,11 @@ public class CompressActivity extends BaseLocaleActivity {
                     }
                     if (!gifEncoder.firstFrame) {
                         gifEncoder.out.write(gifEncoder.palette, 0, gifEncoder.palette.length);
-                        for (int i4 = 0; i4 < 768 - gifEncoder.palette.length; i4++) {
+                        for (int i = 0; i < 768 - gifEncoder.palette.length; i++) {
                             gifEncoder.out.write(0);
                         }
                     }
-                    gifEncoder.resetFrame();
+                    gifEncoder.writeImageData();
                     // Cleared only after a frame is fully written. If a write fails, the header is
                     // written again with the next bitmap.
                     gifEncoder.firstFrame = false;
@@ -517,12 +518,12 @@ public class CompressActivity extends BaseLocaleActivity {
     @Override
     public void onPause() {
         super.onPause();
-        ActionReceiver fVar = this.receiver;
-        if (fVar != null) {
+        ActionReceiver receiver = this.receiver;
+        if (receiver != null) {
             // Unregistering a receiver that is not registered throws, so the error is logged
             // rather than rethrown.
             try {
-                unregisterReceiver(fVar);
+                unregisterReceiver(receiver);
             } catch (RuntimeException e2) {
                 e2.printStackTrace();
             }
@@ -537,7 +538,7 @@ public class CompressActivity extends BaseLocaleActivity {
         this.receiver = new ActionReceiver(this);
         // From API 26 registration goes through ContextCompat, not exported. Older versions use the plain
         // registerReceiver call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.registerReceiver(this, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.receiver, filter);
@@ -689,18 +690,18 @@ public class CompressActivity extends BaseLocaleActivity {
      */
     public void showConfirmDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-        View inflate = LayoutInflater.from(this).inflate(R.layout.conformation_dialoge, null, false);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.conformation_dialoge, null, false);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
-        Button button = (Button) inflate.findViewById(R.id.btn_delete);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_cancel);
+        Button button = dialogView.findViewById(R.id.btn_delete);
+        TextView textView = dialogView.findViewById(R.id.tv_cancel);
         button.setOnClickListener(new ClickDispatcher(2, this, alertDialog));
         textView.setOnClickListener(new DismissDialogListener(alertDialog, 0));
-        alertDialog.setView(inflate);
+        alertDialog.setView(dialogView);
         alertDialog.show();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This runs after show(), once
-        // the dialog window exists.
-        alertDialog.getWindow().setLayout(-1, -2);
+        // Full width, height fitted to the content. This runs after show(), once the dialog
+        // window exists.
+        alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
