@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -291,9 +293,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (q_2.u != null && com.bumptech.glide.d_2.D % 3 == 0) {
                     context = fileListAdapter.host;
                     final Dialog loadingDialog = new Dialog(context);
-                    loadingDialog.requestWindowFeature(1);
+                    loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     loadingDialog.setContentView(R.layout.loading_ad);
-                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     loadingDialog.setCancelable(false);
                     loadingDialog.show();
                     // The rest of the action runs in DelayedAction after 2000 ms. The dialog

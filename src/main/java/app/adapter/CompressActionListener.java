@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -189,7 +190,7 @@ public final class CompressActionListener implements View.OnClickListener
                     dialog.show();
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted
                     // to the content.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Back presses and outside taps leave the dialog open, so it closes through
                     // Save or Cancel.
                     dialog.setCancelable(false);
@@ -231,7 +232,7 @@ public final class CompressActionListener implements View.OnClickListener
                     Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.dialog_add_name_gif);
                     dialog.show();
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     EditText nameField = (EditText) dialog.findViewById(R.id.et_name);
@@ -254,23 +255,23 @@ public final class CompressActionListener implements View.OnClickListener
                 // Back: leave edit mode first, then close the preview, else ask for confirmation
                 if (CompressActivity.inEditMode) {
                     CompressActivity.inEditMode = false;
-                    ((ImageView) activity.binding.editIcon).setVisibility(0);
+                    activity.binding.editIcon.setVisibility(View.VISIBLE);
                     ((ImageView) activity.binding.backIcon).setImageDrawable(com.bumptech.glide.d_2.o(activity, R.drawable.new_close));
-                    ((LinearLayout) activity.binding.actionsLayout).setVisibility(0);
+                    activity.binding.actionsLayout.setVisibility(View.VISIBLE);
                     target = (ConstraintLayout) activity.binding.editLayout;
                     // 8 is GONE: the edit layout is removed while the edit icon and actions row
                     // return as VISIBLE (0).
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     // A preview that is not VISIBLE means nothing is open, so back asks for
                     // confirmation and returns before the visibility change below.
-                    if (CompressActivity.previewLayout.getVisibility() != 0) {
+                    if (CompressActivity.previewLayout.getVisibility() != View.VISIBLE) {
                         activity.showConfirmDialog();
                         return;
                     }
                     target = CompressActivity.previewLayout;
                     // 4 is INVISIBLE: the preview is hidden but keeps its layout space.
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
                 target.setVisibility(visibility);
                 break;
@@ -281,10 +282,10 @@ public final class CompressActionListener implements View.OnClickListener
                 // Mirror of the action-4 exit. It hides the edit icon and actions row (GONE),
                 // shows the edit layout, and swaps the back icon to a clear icon.
                 CompressActivity.inEditMode = true;
-                ((ImageView) activity.binding.editIcon).setVisibility(8);
-                ((ConstraintLayout) activity.binding.editLayout).setVisibility(0);
+                activity.binding.editIcon.setVisibility(View.GONE);
+                activity.binding.editLayout.setVisibility(View.VISIBLE);
                 ((ImageView) activity.binding.backIcon).setImageDrawable(com.bumptech.glide.d_2.o(activity, R.drawable.baseline_clear_24));
-                ((LinearLayout) activity.binding.actionsLayout).setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
             }
         }
     }
