@@ -182,11 +182,11 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
             val name = getFilePath(activity, uri)!!
             // For "/a/b/photo.v1.jpg" this gives "photo.v1". Because the check is indexOf > 0, a
             // name that starts with its only dot, like ".nomedia", is kept whole.
-            var number = name.substring(name.lastIndexOf("/") + 1)
-            if (number.indexOf(".") > 0) {
-                number = number.substring(0, number.lastIndexOf("."))
+            var fileName = name.substring(name.lastIndexOf("/") + 1)
+            if (fileName.indexOf(".") > 0) {
+                fileName = fileName.substring(0, fileName.lastIndexOf("."))
             }
-            return number
+            return fileName
         }
 
         @JvmStatic
@@ -272,8 +272,7 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
     open fun prepareActivity(activity: Activity) {}
 
     open fun getNetworkType(context: Context): Int {
-        // "phone" is the telephony service name.
-        return (context.getSystemService("phone") as TelephonyManager).networkType
+        return (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkType
     }
 
     final override fun a() {}
@@ -383,8 +382,7 @@ open class MediaHelper(@JvmField var variant: Int) : t6.d_2, f7.a_2, y8.a_2, b9.
     }
 
     final override fun n(bundle: Bundle) {
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }
