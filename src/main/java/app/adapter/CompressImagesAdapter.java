@@ -106,12 +106,12 @@ public final class CompressImagesAdapter extends RecyclerView.Adapter<RecyclerVi
         if (images.get(position) != null) {
 
             Glide.with(context)
-                    .load((Uri) images.get(position))
+                    .load(images.get(position))
                     .centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .into(holder.uriImage);
 
             holder.itemView.setVisibility(View.VISIBLE);
-            try (InputStream inputStream = context.getContentResolver().openInputStream((Uri) images.get(position))) {
+            try (InputStream inputStream = context.getContentResolver().openInputStream(images.get(position))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // The label shows the byte length of the bitmap re-encoded as JPEG at quality 100,
@@ -172,7 +172,7 @@ public final class CompressImagesAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (enabled) {
             for (int i = 0; i < itemCount; i++) {
-                ImageViewHolder holders = (ImageViewHolder) ((RecyclerView) recyclerView).findViewHolderForAdapterPosition(i);
+                ImageViewHolder holders = (ImageViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
 
                 if (holders != null) {
                     // Disable the onClick listener for the TextView inside the holder
@@ -189,7 +189,7 @@ public final class CompressImagesAdapter extends RecyclerView.Adapter<RecyclerVi
             }
         } else {
             for (int i = 0; i < itemCount; i++) {
-                ImageViewHolder holders = (ImageViewHolder) ((RecyclerView) recyclerView).findViewHolderForAdapterPosition(i);
+                ImageViewHolder holders = (ImageViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
 
                 if (holders != null) {
                     // Enable the onClick listener for the TextView inside the holder
