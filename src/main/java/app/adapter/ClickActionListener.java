@@ -82,8 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // An ad load is attempted only while d_2.D is even and q_2.u is null.
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
                     CompressActivity compressActivity = (CompressActivity) compressImagesAdapter.context;
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    final AdRequest adRequest = requestBuilder.build();
+                    final AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -250,8 +249,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final GalleryAdapter galleryAdapter = (GalleryAdapter) this.target;
                 Dialog confirmDialog = (Dialog) this.payload;
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    final AdRequest adRequest = requestBuilder.build();
+                    final AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(galleryAdapter.context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -306,8 +304,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int remainder = com.bumptech.glide.d_2.D % 2;
                 context = fileListAdapter.context;
                 if (remainder == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    final AdRequest adRequest = requestBuilder.build();
+                    final AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));

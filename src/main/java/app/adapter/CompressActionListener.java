@@ -71,8 +71,7 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     // The load call runs only when q_2.u is null; otherwise the code just logs.
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
@@ -165,8 +164,7 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -211,8 +209,7 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));

@@ -43,8 +43,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         try {
             if (com.bumptech.glide.d_2.D % 2 == 0) {
                 CompressActivity compressActivity = (CompressActivity) compressImagesAdapter.context;
-                AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                final AdRequest adRequest = requestBuilder.build();
+                final AdRequest adRequest = new AdRequest.Builder().build();
                 if (q_2.u == null) {
                     Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                     InterstitialAd.load(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
