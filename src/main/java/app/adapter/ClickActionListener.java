@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -80,8 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // An ad load is attempted only while d_2.D is even and q_2.u is null.
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
                     CompressActivity compressActivity = (CompressActivity) compressImagesAdapter.context;
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    final AdRequest adRequest = requestBuilder.build();
+                    final AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(compressActivity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -248,8 +249,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final GalleryAdapter galleryAdapter = (GalleryAdapter) this.target;
                 Dialog confirmDialog = (Dialog) this.payload;
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    final AdRequest adRequest = requestBuilder.build();
+                    final AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(galleryAdapter.context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -291,9 +291,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (q_2.u != null && com.bumptech.glide.d_2.D % 3 == 0) {
                     context = fileListAdapter.host;
                     final Dialog loadingDialog = new Dialog(context);
-                    loadingDialog.requestWindowFeature(1);
+                    loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     loadingDialog.setContentView(R.layout.loading_ad);
-                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     loadingDialog.setCancelable(false);
                     loadingDialog.show();
                     // The rest of the action runs in DelayedAction after 2000 ms. The dialog
@@ -304,8 +304,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int remainder = com.bumptech.glide.d_2.D % 2;
                 context = fileListAdapter.context;
                 if (remainder == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    final AdRequest adRequest = requestBuilder.build();
+                    final AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(context, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));

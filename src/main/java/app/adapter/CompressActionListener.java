@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,11 +56,11 @@ public final class CompressActionListener implements View.OnClickListener
                 ArrayList originalUris = CompressActivity.originalUris;
                 activity.getClass();
                 // A fresh compression re-arms all three save paths. The save handlers clear these
-                // flags to stop repeat saves: canSaveAll here in action 1, canSaveGif in the PDF
-                // save (SaveNameListener mode 1), and hasMultipleImages in the GIF save (mode 0).
+                // flags to stop repeat saves: canSaveAll here in action 1, canSavePdf in the PDF
+                // save (SaveNameListener mode 1), and canSaveGif in the GIF save (mode 0).
                 CompressActivity.canSaveAll = true;
+                CompressActivity.canSavePdf = true;
                 CompressActivity.canSaveGif = true;
-                CompressActivity.hasMultipleImages = true;
                 activity.setAllButtonsEnabled(true);
                 String str = "clicked";
                 activity.startCompressing(str);
@@ -70,8 +71,7 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     // The load call runs only when q_2.u is null; otherwise the code just logs.
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
@@ -164,8 +164,7 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -189,7 +188,7 @@ public final class CompressActionListener implements View.OnClickListener
                     dialog.show();
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted
                     // to the content.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Back presses and outside taps leave the dialog open, so it closes through
                     // Save or Cancel.
                     dialog.setCancelable(false);
@@ -210,8 +209,7 @@ public final class CompressActionListener implements View.OnClickListener
                 activity.getClass();
                 // Preload the interstitial on every second click
                 if (com.bumptech.glide.d_2.D % 2 == 0) {
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     if (q_2.u == null) {
                         Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"");
                         InterstitialAd.load(activity, com.bumptech.glide.d_2.J, adRequest, new InterstitialLoadCallback(0));
@@ -227,11 +225,11 @@ public final class CompressActionListener implements View.OnClickListener
                 } else {
                     // Re-arms the flag that SaveNameListener mode 0 checks, so the Save tap in
                     // this dialog is accepted.
-                    CompressActivity.hasMultipleImages = true;
+                    CompressActivity.canSaveGif = true;
                     Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.dialog_add_name_gif);
                     dialog.show();
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     EditText nameField = (EditText) dialog.findViewById(R.id.et_name);
@@ -254,23 +252,23 @@ public final class CompressActionListener implements View.OnClickListener
                 // Back: leave edit mode first, then close the preview, else ask for confirmation
                 if (CompressActivity.inEditMode) {
                     CompressActivity.inEditMode = false;
-                    ((ImageView) activity.binding.editIcon).setVisibility(0);
+                    activity.binding.editIcon.setVisibility(View.VISIBLE);
                     ((ImageView) activity.binding.backIcon).setImageDrawable(com.bumptech.glide.d_2.o(activity, R.drawable.new_close));
-                    ((LinearLayout) activity.binding.actionsLayout).setVisibility(0);
+                    activity.binding.actionsLayout.setVisibility(View.VISIBLE);
                     target = (ConstraintLayout) activity.binding.editLayout;
                     // 8 is GONE: the edit layout is removed while the edit icon and actions row
                     // return as VISIBLE (0).
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     // A preview that is not VISIBLE means nothing is open, so back asks for
                     // confirmation and returns before the visibility change below.
-                    if (CompressActivity.previewLayout.getVisibility() != 0) {
+                    if (CompressActivity.previewLayout.getVisibility() != View.VISIBLE) {
                         activity.showConfirmDialog();
                         return;
                     }
                     target = CompressActivity.previewLayout;
                     // 4 is INVISIBLE: the preview is hidden but keeps its layout space.
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
                 target.setVisibility(visibility);
                 break;
@@ -281,10 +279,10 @@ public final class CompressActionListener implements View.OnClickListener
                 // Mirror of the action-4 exit. It hides the edit icon and actions row (GONE),
                 // shows the edit layout, and swaps the back icon to a clear icon.
                 CompressActivity.inEditMode = true;
-                ((ImageView) activity.binding.editIcon).setVisibility(8);
-                ((ConstraintLayout) activity.binding.editLayout).setVisibility(0);
+                activity.binding.editIcon.setVisibility(View.GONE);
+                activity.binding.editLayout.setVisibility(View.VISIBLE);
                 ((ImageView) activity.binding.backIcon).setImageDrawable(com.bumptech.glide.d_2.o(activity, R.drawable.baseline_clear_24));
-                ((LinearLayout) activity.binding.actionsLayout).setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
             }
         }
     }
