@@ -75,14 +75,14 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 activity.finishAffinity()
             }
             2 -> {
-                // Nothing happens when consentHelper is null. Cases 2 and 3 differ only in the
+                // Nothing happens when consentInformation is null. Cases 2 and 3 differ only in the
                 // code given to ToastResultListener, 1 here and 0 below.
-                if (activity.consentHelper != null) {
+                if (activity.consentInformation != null) {
                     UserMessagingPlatform.showPrivacyOptionsForm(activity, ToastResultListener(activity, 1))
                 }
             }
             3 -> {
-                if (activity.consentHelper != null) {
+                if (activity.consentInformation != null) {
                     UserMessagingPlatform.showPrivacyOptionsForm(activity, ToastResultListener(activity, 0))
                 }
             }
@@ -420,15 +420,15 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
             }
             16 -> {
                 // Selection mode is left and the add bar shown before the null check, so this
-                // happens even when pickerHelper is null or nothing is selected.
+                // happens even when deleteAdapter is null or nothing is selected.
                 activity.selectionMode = false
                 activity.binding.addLayout.visibility = View.VISIBLE
-                val adapter16 = activity.pickerHelper
+                val adapter = activity.deleteAdapter
 
-                if (adapter16 != null) {
-                    // pickerHelper is assumed to be a FileListAdapter; any other type throws
+                if (adapter != null) {
+                    // deleteAdapter is assumed to be a FileListAdapter; any other type throws
                     // ClassCastException here.
-                    val listAdapter = adapter16 as FileListAdapter
+                    val listAdapter = adapter as FileListAdapter
                     val isEmpty = listAdapter.selectedItems.isEmpty()
                     val context: Context = listAdapter.activity
                     if (isEmpty) {
@@ -464,9 +464,9 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
             17 -> {
                 activity.selectionMode = false
                 activity.binding.addLayout.visibility = View.VISIBLE
-                // Case 17 reads bannerHelper, while case 16 reads pickerHelper. Both are cast to
+                // Case 17 reads shareAdapter, while case 16 reads deleteAdapter. Both are cast to
                 // FileListAdapter.
-                val adapter = activity.bannerHelper
+                val adapter = activity.shareAdapter
 
                 if (adapter != null) {
                     val listAdapter = adapter as FileListAdapter

@@ -46,8 +46,8 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                 // under activity.requestCode. Any other value is ignored.
                 if (updateInfo.updateAvailability() == 3) {
                     try {
-                        Intrinsics.checkNotNull(activity.reviewManager);
-                        activity.reviewManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, activity.requestCode);
+                        Intrinsics.checkNotNull(activity.updateManager);
+                        activity.updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, activity.requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

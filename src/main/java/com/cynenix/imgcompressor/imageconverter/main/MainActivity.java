@@ -55,13 +55,13 @@ public final class MainActivity extends BaseLocaleActivity {
     public String sortKey;
     public String sortOrder;
     public boolean selectionMode;
-    public ConsentInformation consentHelper;
+    public ConsentInformation consentInformation;
     /** The list adapter, for deleting the selection. */
-    public Object pickerHelper;
+    public Object deleteAdapter;
     /** The list adapter, for sharing the selection. */
-    public Object bannerHelper;
+    public Object shareAdapter;
     /** Checks for an update of the app in the store. */
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager updateManager;
     public int requestCode = 1001;
     private ActivityResultLauncher<PickVisualMediaRequest> photoPicker;
 
@@ -74,10 +74,10 @@ public final class MainActivity extends BaseLocaleActivity {
         getSharedPreferences("preview", 0).edit().putString("activity_name", "main").apply();
         sortKey = AppPreferences.getSortKey(this);
         sortOrder = getSharedPreferences("Prefs", 0).getBoolean("asc", false) ? "asc" : "desc";
-        consentHelper = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         photoPicker = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), this::openGallery);
-        reviewManager = AppUpdateManagerFactory.create(this);
-        reviewManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultHandler(this, 2)::invoke);
+        updateManager = AppUpdateManagerFactory.create(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultHandler(this, 2)::invoke);
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
         binding.searchView.setOnCloseListener(new SearchCloseListener(this));
@@ -144,8 +144,8 @@ public final class MainActivity extends BaseLocaleActivity {
         // Undispatched: FileListLoader never suspends, so it has run when launch returns.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 new FileListLoader(this, null));
-        pickerHelper = adapter;
-        bannerHelper = adapter;
+        deleteAdapter = adapter;
+        shareAdapter = adapter;
     }
 
     public void openPhotoPicker() {
