@@ -38,9 +38,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
-        Glide.with(this.context).load((Uri) this.items.get(i)).into(galleryViewHolder.image);
+        Glide.with(this.context).load((Uri) this.items.get(position)).into(galleryViewHolder.image);
         // New listeners are set on every bind. They hold the holder and read its position on
         // click, so recycled holders point at the current row.
         galleryViewHolder.cropImage.setOnClickListener(new GalleryItemClickListener(this, galleryViewHolder, 0));
@@ -48,7 +48,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new GalleryViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_images_item, recyclerView, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new GalleryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_images_item, parent, false));
     }
 }

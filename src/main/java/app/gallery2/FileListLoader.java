@@ -40,15 +40,15 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance is made for each run, bound to the given completion.
         return new FileListLoader(activity, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Starts the body with Unit as the initial result.
-        return ((FileListLoader) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileListLoader) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class MainStateCallback extends de1 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainStateCallback(MainActivity activity, int i) {
-        this.kind = i;
+    public MainStateCallback(MainActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

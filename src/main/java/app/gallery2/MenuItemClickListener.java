@@ -38,9 +38,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
     public final int position;
     public final FileListAdapter adapter;
 
-    public MenuItemClickListener(FileListAdapter fileListAdapter, int i) {
-        this.position = i;
-        this.adapter = fileListAdapter;
+    public MenuItemClickListener(FileListAdapter adapter, int position) {
+        this.position = position;
+        this.adapter = adapter;
     }
 
     @Override

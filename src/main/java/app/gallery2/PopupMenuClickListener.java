@@ -9,8 +9,6 @@ import com.cynenix.imgcompressor.imageconverter.R;
 
 import java.lang.reflect.Field;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Click handler for a list row. kind 0 opens the row's popup menu; other kinds share the file at
  * the row's position.
@@ -19,12 +17,12 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
     public final int kind;
     public final FileListAdapter adapter;
-    public final MediaViewHolder sortState;
+    public final MediaViewHolder holder;
 
-    public PopupMenuClickListener(FileListAdapter fileListAdapter, MediaViewHolder holder, int i) {
-        this.kind = i;
-        this.adapter = fileListAdapter;
-        this.sortState = holder;
+    public PopupMenuClickListener(FileListAdapter adapter, MediaViewHolder holder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
@@ -34,10 +32,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 FileListAdapter fileListAdapter = adapter;
                 fileListAdapter.getClass();
 
-                RecyclerView.ViewHolder itemHolder = sortState;
                 // The position is read at click time, so the menu acts on the row where the item
                 // sits now.
-                int i = itemHolder.getBindingAdapterPosition();
+                int position = holder.getBindingAdapterPosition();
 
                 ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(fileListAdapter.activity, R.style.AppTheme);
                 // The menu uses AppTheme whatever theme the view has, and it is anchored to the
@@ -65,13 +62,13 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
                 // The listener keeps the position read above, even if the list changes while the
                 // menu is open.
-                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(fileListAdapter, i));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(fileListAdapter, position));
                 break;
             default:
                 FileListAdapter fileListAdapter2 = adapter;
                 fileListAdapter2.getClass();
 
-                fileListAdapter2.share(sortState.getBindingAdapterPosition());
+                fileListAdapter2.share(holder.getBindingAdapterPosition());
                 break;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

@@ -15,18 +15,18 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
-        Intrinsics.checkNotNullParameter(str, "newText");
+    public final boolean onQueryTextChange(String newText) {
+        Intrinsics.checkNotNullParameter(newText, "newText");
         // Every text change refilters the adapter. activity.adapter must already be assigned,
         // which FileListLoader does.
-        activity.adapter.getFilter().filter(str);
+        activity.adapter.getFilter().filter(newText);
         // Returning false lets SearchView do its default handling of the change.
         return false;
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
+    public final boolean onQueryTextSubmit(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         // Submit adds nothing; returning false leaves handling to SearchView.
         return false;
     }

@@ -34,8 +34,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
      * The trailing int becomes kind. The views are kept exactly as passed, so the caller must give
      * them in name, size, date order.
      */
-    public SortOptionClickListener(MainActivity activity, ConstraintLayout byNameLayout, ConstraintLayout bySizeLayout, ConstraintLayout byDateLayout, ImageView nameIcon, TextView nameTitle, ImageView sizeIcon, TextView sizeTitle, ImageView dateIcon, TextView dateTitle, int i) {
-        this.kind = i;
+    public SortOptionClickListener(MainActivity activity, ConstraintLayout byNameLayout, ConstraintLayout bySizeLayout, ConstraintLayout byDateLayout, ImageView nameIcon, TextView nameTitle, ImageView sizeIcon, TextView sizeTitle, ImageView dateIcon, TextView dateTitle, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.byNameLayout = byNameLayout;
         this.bySizeLayout = bySizeLayout;

@@ -16,8 +16,8 @@ public final class ToastResultListener implements ConsentForm.OnConsentFormDismi
     public final int kind;
     public final MainActivity activity;
 
-    public ToastResultListener(MainActivity activity, int i) {
-        this.kind = i;
+    public ToastResultListener(MainActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

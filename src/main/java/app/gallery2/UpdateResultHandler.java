@@ -22,24 +22,24 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public UpdateResultHandler(MainActivity activity, int i) {
+    public UpdateResultHandler(MainActivity activity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                applyFileList((List) obj);
+                applyFileList((List) argument);
                 return unit;
             case 1:
-                applyFileList((List) obj);
+                applyFileList((List) argument);
                 return unit;
             default:
-                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) argument;
 
                 Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
                 // Only availability value 3 starts the update flow, and the result comes back
