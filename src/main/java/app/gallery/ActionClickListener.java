@@ -87,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     GalleryActivity galleryActivity = (GalleryActivity) this.first;
                     EditText editText = (EditText) this.second;
                     Dialog dialog = (Dialog) this.third;
-                    int defaultMode = GalleryActivity.DEFAULT_MODE;
                     galleryActivity.getClass();
                     name = editText.getText().toString().trim();
                     // A blank or whitespace-only name stops here with a toast, and the name dialog
@@ -157,7 +156,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             case 0:
                                 AlbumData album = (AlbumData) item;
                                 Intrinsics.checkNotNullParameter(album, "data");
-                                int pickerMode = TedImagePickerActivity.Z;
                                 // v receives itemIndex, not the raw adapter position. The drawer
                                 // is then closed and setAlbumOpened is cleared.
                                 tedImagePickerActivity.v(itemIndex);

@@ -35,7 +35,6 @@ public final class InterstitialAdCallback extends de1 {
                 return;
             default:
                 com.bumptech.glide.d_2.C = false;
-                int defaultMode = GalleryActivity.DEFAULT_MODE;
                 this.activity.convert();
                 com.bumptech.glide.d_2.D = 1;
                 return;

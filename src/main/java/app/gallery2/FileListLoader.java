@@ -59,7 +59,6 @@ public final class FileListLoader extends SuspendLambda implements Function2<Cor
         // A failed resume result is rethrown before any file work starts.
         ResultKt.throwOnFailure(result);
 
-        final int i = MainActivity.NO_FLAGS;
         final MainActivity activity = this.activity;
         File external = activity.getExternalFilesDir(null);
         // For example, an external dir "/x" gives "/x/Compressor/final". If getExternalFilesDir

@@ -120,7 +120,6 @@ public final class MainStateCallback extends de1 {
                 com.bumptech.glide.d_2.C = false;
 
                 com.bumptech.glide.d_2.D = 1;
-                int i = MainActivity.NO_FLAGS;
                 // The picker is opened before the loading views are hidden, and selectedItems is
                 // read only after that call.
                 activity.openPhotoPicker();
@@ -174,10 +173,9 @@ public final class MainStateCallback extends de1 {
             case 2:
                 com.bumptech.glide.d_2.C = false;
                 com.bumptech.glide.d_2.D = 1;
-                MainActivity mainActivity = activity;
                 // finish() after starting LanguageActivity drops this screen, so Back does not
                 // return here.
-                mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
+                activity.startActivity(new Intent(activity, LanguageActivity.class));
                 activity.finish();
                 break;
 
@@ -186,21 +184,18 @@ public final class MainStateCallback extends de1 {
                 // the picker.
                 com.bumptech.glide.d_2.C = false;
                 com.bumptech.glide.d_2.D = 1;
-                int i2 = MainActivity.NO_FLAGS;
                 activity.openPhotoPicker();
                 break;
 
             case 4:
                 com.bumptech.glide.d_2.C = false;
                 com.bumptech.glide.d_2.D = 1;
-                int i3 = MainActivity.NO_FLAGS;
                 activity.openPhotoPicker();
                 break;
 
             default:
                 com.bumptech.glide.d_2.C = false;
                 com.bumptech.glide.d_2.D = 1;
-                int i4 = MainActivity.NO_FLAGS;
                 activity.openPhotoPicker();
                 break;
         }

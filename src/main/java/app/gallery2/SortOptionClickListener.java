@@ -55,7 +55,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // FileListLoader compares, so renaming one here means renaming it there too.
         switch (kind) {
             case 0:
-                int i = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(byNameLayout, "$byName");
                 Intrinsics.checkNotNullParameter(bySizeLayout, "$bySize");
@@ -83,7 +82,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 dateTitle.setTextColor(activity.getResources().getColor(R.color.LightGray));
                 return;
             case 1:
-                int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(byNameLayout, "$bySize");
                 Intrinsics.checkNotNullParameter(bySizeLayout, "$byName");
@@ -108,7 +106,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 dateTitle.setTextColor(activity.getResources().getColor(R.color.LightGray));
                 return;
             default:
-                int i3 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(byNameLayout, "$byDate");
                 Intrinsics.checkNotNullParameter(bySizeLayout, "$byName");

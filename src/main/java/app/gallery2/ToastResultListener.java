@@ -25,7 +25,6 @@ public final class ToastResultListener implements ConsentForm.OnConsentFormDismi
     public final void onConsentFormDismissed(FormError error) {
         switch (kind) {
             case 0:
-                int i = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null error shows nothing and returns quietly.
                 if (error != null) {
@@ -35,7 +34,6 @@ public final class ToastResultListener implements ConsentForm.OnConsentFormDismi
                 }
                 return;
             default:
-                int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (error != null) {
                     Toast.makeText(activity, error.getMessage(), 0).show();

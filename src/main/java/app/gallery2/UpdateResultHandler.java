@@ -63,12 +63,10 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "list");
-                int i = MainActivity.NO_FLAGS;
                 activity.openGallery(list);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(list, "list");
-                int i2 = MainActivity.NO_FLAGS;
                 activity.openGallery(list);
                 break;
         }

@@ -31,7 +31,6 @@ import binding.GalleryBinding;
 import app.callbacks.GalleryCallback;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import compat.ViewHelper;
 import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -48,7 +47,6 @@ import app.ui.ClickDispatcher;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.de1;
 import com.google.android.material.button.MaterialButton;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
@@ -59,7 +57,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Screen that shows the images passed in as the "mUris" extra and lets the user pick an output
@@ -209,9 +206,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                                                                                                             setContentView((View) constraintLayout4);
                                                                                                             ConstraintLayout constraintLayout7 = (ConstraintLayout) this.binding.mainLayout;
                                                                                                             InsetsListener insetsListener = new InsetsListener(9);
-                                                                                                            WeakHashMap weakHashMap = ViewHelper.views;
                                                                                                             ViewCompat.setOnApplyWindowInsetsListener(constraintLayout7, insetsListener);
-                                                                                                            new ArrayList();
                                                                                                             String language = AppPreferences.getLanguage(this);
                                                                                                             // Right-to-left languages get mirrored arrows
                                                                                                             float rotation;
@@ -419,7 +414,6 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      */
     public final void convertToPdfAsync(String outputPath) {
         PdfDocument pdfDocument = new PdfDocument();
-        int n = de1.n;
         new PdfExportTask(this, (int) (595), (int) (842), pdfDocument, outputPath, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
