@@ -45,9 +45,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        // The index is captured at menu creation, so items must still hold at least i + 1 entries
-        // when the click arrives, or get() throws.
-        int i = this.position;
+        // The index is captured at menu creation, so items must still hold at least position + 1
+        // entries when the click arrives, or get() throws.
         FileListAdapter adapter = this.adapter;
         int itemId = menuItem.getItemId();
         Context context = adapter.context;
@@ -68,29 +67,29 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             TextView textView = (TextView) findViewById3;
             button.setSelected(true);
             // The extension is kept while renaming; the first known one in the name wins
-            String str = ".jpg";
+            String extension = ".jpg";
             // The name is searched anywhere, not just at its end, and .jpg is tried first. So
             // "a.jpg.png" keeps .jpg, and a name matching none of these gets .bmp.
-            if (!adapter.items.get(i).name.contains(".jpg")) {
-                String str2 = adapter.items.get(i).name;
-                if (str2.contains(".png")) {
-                    str = ".png";
-                } else if (str2.contains(".jpeg")) {
-                    str = ".jpeg";
-                } else if (str2.contains(".webp")) {
-                    str = ".webp";
-                } else if (str2.contains(".pdf")) {
-                    str = ".pdf";
-                } else if (str2.contains(".gif")) {
-                    str = ".gif";
-                } else if (str2.contains(".heic")) {
-                    str = ".heic";
+            if (!adapter.items.get(position).name.contains(".jpg")) {
+                String name = adapter.items.get(position).name;
+                if (name.contains(".png")) {
+                    extension = ".png";
+                } else if (name.contains(".jpeg")) {
+                    extension = ".jpeg";
+                } else if (name.contains(".webp")) {
+                    extension = ".webp";
+                } else if (name.contains(".pdf")) {
+                    extension = ".pdf";
+                } else if (name.contains(".gif")) {
+                    extension = ".gif";
+                } else if (name.contains(".heic")) {
+                    extension = ".heic";
                 } else {
-                    str = ".bmp";
+                    extension = ".bmp";
                 }
             }
             // The user types only the base name; the listener appends this extension.
-            button.setOnClickListener(new RenameClickListener(adapter, editText, i, str, dialog));
+            button.setOnClickListener(new RenameClickListener(adapter, editText, position, extension, dialog));
             textView.setOnClickListener(new DialogDismissListener(dialog, 11));
         } else if (itemId == R.id.delete) {
             Dialog dialog2 = new Dialog(context);
@@ -112,29 +111,26 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             textView3.setText(context.getString(R.string.delete_media));
             button2.setText(context.getString(R.string.delete));
             textView4.setText(context.getString(R.string.do_you_want_to_delete_this_media));
-            // Nothing is deleted here; the confirm button's listener acts on row i.
-            button2.setOnClickListener(new ClickActionListener(adapter, i, dialog2, 4));
+            // Nothing is deleted here; the confirm button's listener acts on this row.
+            button2.setOnClickListener(new ClickActionListener(adapter, position, dialog2, 4));
             textView2.setOnClickListener(new DialogDismissListener(dialog2, 10));
         } else if (itemId == R.id.share) {
-            adapter.share(i);
+            adapter.share(position);
         } else if (itemId == R.id.save) {
-            Integer num = i;
-            String str3 = adapter.items.get(num.intValue()).name;
-            String str4 = adapter.items.get(num.intValue()).name;
+            String name = adapter.items.get(position).name;
             // The text from the last dot onward is taken, so "photo.png" gives ".png". A name with
             // no dot makes lastIndexOf return -1 and substring throw.
-            String substring = str4.substring(str4.lastIndexOf("."));
-            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(substring.substring(1).toLowerCase());
-            Uri uri = adapter.items.get(num.intValue()).uri;
+            String extension = name.substring(name.lastIndexOf("."));
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).toLowerCase());
+            Uri uri = adapter.items.get(position).uri;
             // The application context, not the row's context, opens the streams and shows the
             // toasts.
             Context context2 = adapter.appContext;
             ContentResolver contentResolver = context2.getContentResolver();
-            String str6 = str3;
             if (Build.VERSION.SDK_INT >= 29) {
                 // Android 10+ saves through MediaStore into Downloads/ConvertedFiles
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("_display_name", str6);
+                contentValues.put("_display_name", name);
                 contentValues.put("mime_type", mimeType);
                 contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/ConvertedFiles");
                 Uri insert = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
@@ -175,7 +171,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     externalStoragePublicDirectory.mkdirs();
                 }
                 // A file of the same name already in DCIM is overwritten by FileOutputStream.
-                File file = new File(externalStoragePublicDirectory, str6);
+                File file = new File(externalStoragePublicDirectory, name);
                 try (InputStream it2 = contentResolver.openInputStream(uri);
                      OutputStream outputStream2 = new FileOutputStream(file)) {
                     if (it2 != null) {
