@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import androidx.emoji2.text.q_2;
 
 import com.google.android.gms.internal.ads.de1;
@@ -28,8 +30,8 @@ public final class InterstitialAdCallback extends de1 {
             case 0:
                 com.bumptech.glide.d_2.C = false;
                 com.bumptech.glide.d_2.D = 1;
-                this.activity.binding.toolbarLayout.setVisibility(8);
-                this.activity.binding.optionsLayout.setVisibility(8);
+                this.activity.binding.toolbarLayout.setVisibility(View.GONE);
+                this.activity.binding.optionsLayout.setVisibility(View.GONE);
                 this.activity.binding.titleView.setText(R.string.selected);
                 this.activity.busy = true;
                 return;
