@@ -123,14 +123,13 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     // exactly 2. Example: D = 2 with q_2.u null starts a request and D becomes 3;
                     // at D = 4 no request is made.
                     if (com.bumptech.glide.d_2.D == 2) {
-                        val adRequest = AdRequest.Builder()
-                        val adListener = adRequest.build()
+                        val adRequest = AdRequest.Builder().build()
                         // A second request is never started while q_2.u is already set; the else
                         // branch only logs.
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
                             InterstitialAd
-                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
+                                .load(activity, com.bumptech.glide.d_2.J, adRequest, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -164,12 +163,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     // request and D = 1, 3 do not. When q_2.u is set, D = 0 takes the dialog path
                     // above instead.
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = AdRequest.Builder()
-                        val adListener = adRequest.build()
+                        val adRequest = AdRequest.Builder().build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
                             InterstitialAd
-                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
+                                .load(activity, com.bumptech.glide.d_2.J, adRequest, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -228,12 +226,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 2), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = AdRequest.Builder()
-                        val adListener = adRequest.build()
+                        val adRequest = AdRequest.Builder().build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
                             InterstitialAd
-                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
+                                .load(activity, com.bumptech.glide.d_2.J, adRequest, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -256,12 +253,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 0), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D == 2) {
-                        val adRequest = AdRequest.Builder()
-                        val adListener = adRequest.build()
+                        val adRequest = AdRequest.Builder().build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
                             InterstitialAd
-                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
+                                .load(activity, com.bumptech.glide.d_2.J, adRequest, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -286,8 +282,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 val loadingAdTxt = viewpri.findViewById<TextView?>(R.id.loading_ad)
                 nativeAdLayout12.visibility = View.VISIBLE
                 val adloadedListener = NativeAdHelper(activity, 13)
-                val navidads = AdLoader.Builder(adloadedListener.owner as Context, com.bumptech.glide.d_2.K)
-                val loaderBuilder = navidads
+                val loaderBuilder = AdLoader.Builder(adloadedListener.owner as Context, com.bumptech.glide.d_2.K)
                 val nativeAdHandler = MediaActionHandler(8, adloadedListener, nativeAdLayout12)
 
                 // Each builder call may throw RemoteException. Each has its own try so that one
@@ -298,7 +293,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     u5.h0_2.k("Failed to add google native ad listener", e)
                 }
 
-                navidads.build()
+                loaderBuilder.build()
 
                 try {
                     loaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -318,7 +313,7 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     u5.h0_2.k("Failed to set AdListener.", e)
                 }
 
-                navidads.build()
+                loaderBuilder.build()
                     .loadAd(AdRequest.Builder().build())
 
                 // LinkMovementMethod makes links in the privacy text clickable; without it they
@@ -351,12 +346,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 3), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = AdRequest.Builder()
-                        val adListener = adRequest.build()
+                        val adRequest = AdRequest.Builder().build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
                             InterstitialAd
-                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
+                                .load(activity, com.bumptech.glide.d_2.J, adRequest, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -380,12 +374,11 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     handler.postDelayed(LoadingDialogRunnable(loadingDialog, activity, 1), 2000)
                 } else {
                     if (com.bumptech.glide.d_2.D % 2 == 0) {
-                        val adRequest = AdRequest.Builder()
-                        val adListener = adRequest.build()
+                        val adRequest = AdRequest.Builder().build()
                         if (androidx.emoji2.text.q_2.u == null) {
                             Log.d("adchk", "loadIntestitialAd: ad main interstitial loads aaaa \"")
                             InterstitialAd
-                                .load(activity, com.bumptech.glide.d_2.J, adListener, InterstitialLoadCallback(0))
+                                .load(activity, com.bumptech.glide.d_2.J, adRequest, InterstitialLoadCallback(0))
                         } else {
                             Log.d("adchk", "loadIntestitialAd: ad already loaded main interstitial\"")
                         }
@@ -578,15 +571,15 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
 
                 // Both backgrounds must be GradientDrawable shapes, or the cast throws. The stroke
                 // and fill are then changed in place.
-                val shape1 = leyAsc.background as GradientDrawable
-                val shape2 = leyDesc.background as GradientDrawable
+                val ascendingShape = leyAsc.background as GradientDrawable
+                val descendingShape = leyDesc.background as GradientDrawable
 
                 if (orderByAsc) {
-                    shape1.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
-                    shape1.setColor(ContextCompat.getColor(activity, R.color.selected_color))
+                    ascendingShape.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
+                    ascendingShape.setColor(ContextCompat.getColor(activity, R.color.selected_color))
 
-                    shape2.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
-                    shape2.setColor(ContextCompat.getColor(activity, R.color.white))
+                    descendingShape.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
+                    descendingShape.setColor(ContextCompat.getColor(activity, R.color.white))
 
                     tvAsc.setTextColor(activity.resources.getColor(R.color.black))
                     tvDesc.setTextColor(activity.resources.getColor(R.color.LightGray))
@@ -606,10 +599,10 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                     )
 
                 } else {
-                    shape1.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
-                    shape1.setColor(ContextCompat.getColor(activity, R.color.white))
-                    shape2.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
-                    shape2.setColor(ContextCompat.getColor(activity, R.color.selected_color))
+                    ascendingShape.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
+                    ascendingShape.setColor(ContextCompat.getColor(activity, R.color.white))
+                    descendingShape.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
+                    descendingShape.setColor(ContextCompat.getColor(activity, R.color.selected_color))
 
                     tvDesc.setTextColor(activity.resources.getColor(R.color.black))
                     tvAsc.setTextColor(activity.resources.getColor(R.color.LightGray))
@@ -800,10 +793,10 @@ class MenuClickListener(val activity: MainActivity, val action: Int) :
                 // buttons leave free.
                 activity.binding.searchView.maxWidth = Int.MAX_VALUE
 
-                val lan: String? = AppPreferences.getLanguage(activity)
+                val language: String? = AppPreferences.getLanguage(activity)
 
                 // Right-to-left languages get no padding
-                if (lan == "ar" || lan == "fa" || lan == "iw") {
+                if (language == "ar" || language == "fa" || language == "iw") {
                     activity.binding.searchView.setPadding(0, 0, 0, 0)
                 } else {
                     activity.binding.searchView.setPadding(5, 0, -85, 0)

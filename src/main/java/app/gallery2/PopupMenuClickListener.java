@@ -9,6 +9,8 @@ import com.cynenix.imgcompressor.imageconverter.R;
 
 import java.lang.reflect.Field;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Click handler for a list row. kind 0 opens the row's popup menu; other kinds share the file at
  * the row's position.

@@ -421,14 +421,14 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      * Arguments follow button order: PDF, JPG, PNG, WEBP, JPEG, HEIC, BMP. Each value goes to
      * ContextCompat.getColorStateList as that button's background tint.
      */
-    public final void setButtonTints(int i, int i2, int i3, int i4, int i5, int i6, int i7) {
-        this.binding.btnPdf.setBackgroundTintList(ContextCompat.getColorStateList(this, i));
-        this.binding.btnJpg.setBackgroundTintList(ContextCompat.getColorStateList(this, i2));
-        this.binding.btnPng.setBackgroundTintList(ContextCompat.getColorStateList(this, i3));
-        this.binding.btnWebp.setBackgroundTintList(ContextCompat.getColorStateList(this, i4));
-        this.binding.btnJpeg.setBackgroundTintList(ContextCompat.getColorStateList(this, i5));
-        this.binding.btnHeic.setBackgroundTintList(ContextCompat.getColorStateList(this, i6));
-        this.binding.btnBmp.setBackgroundTintList(ContextCompat.getColorStateList(this, i7));
+    public final void setButtonTints(int pdf, int jpg, int png, int webp, int jpeg, int heic, int bmp) {
+        this.binding.btnPdf.setBackgroundTintList(ContextCompat.getColorStateList(this, pdf));
+        this.binding.btnJpg.setBackgroundTintList(ContextCompat.getColorStateList(this, jpg));
+        this.binding.btnPng.setBackgroundTintList(ContextCompat.getColorStateList(this, png));
+        this.binding.btnWebp.setBackgroundTintList(ContextCompat.getColorStateList(this, webp));
+        this.binding.btnJpeg.setBackgroundTintList(ContextCompat.getColorStateList(this, jpeg));
+        this.binding.btnHeic.setBackgroundTintList(ContextCompat.getColorStateList(this, heic));
+        this.binding.btnBmp.setBackgroundTintList(ContextCompat.getColorStateList(this, bmp));
     }
 
     /**
