@@ -71,9 +71,9 @@ public final class MainActivity extends BaseLocaleActivity {
         binding = new MainBinding(getLayoutInflater().inflate(R.layout.activity_main, null, false));
         setContentView(binding.root);
         // Tells LanguageActivity, opened from the menu, to come back here.
-        getSharedPreferences("preview", 0).edit().putString("activity_name", "main").apply();
+        getSharedPreferences("preview", MODE_PRIVATE).edit().putString("activity_name", "main").apply();
         sortKey = AppPreferences.getSortKey(this);
-        sortOrder = getSharedPreferences("Prefs", 0).getBoolean("asc", false) ? "asc" : "desc";
+        sortOrder = getSharedPreferences("Prefs", MODE_PRIVATE).getBoolean("asc", false) ? "asc" : "desc";
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         photoPicker = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), this::openGallery);
         updateManager = AppUpdateManagerFactory.create(this);
@@ -149,11 +149,11 @@ public final class MainActivity extends BaseLocaleActivity {
     }
 
     public void openPhotoPicker() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             photoPicker.launch(new PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         } else {
-            new MediaLoader(this).load(new UpdateResultHandler(this, Build.VERSION.SDK_INT <= 28 ? 0 : 1)::invoke);
+            new MediaLoader(this).load(new UpdateResultHandler(this, Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? 0 : 1)::invoke);
         }
     }
 
