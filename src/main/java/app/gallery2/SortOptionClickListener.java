@@ -31,8 +31,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
     public final TextView dateTitle;
 
     /**
-     * The trailing int becomes kind. The views are kept exactly as passed, so the caller must give
-     * them in name, size, date order.
+     * The trailing int becomes kind. The first layout is the tapped row and the other two follow;
+     * the icons and titles come in name, size, date order.
      */
     public SortOptionClickListener(MainActivity activity, ConstraintLayout byNameLayout, ConstraintLayout bySizeLayout, ConstraintLayout byDateLayout, ImageView nameIcon, TextView nameTitle, ImageView sizeIcon, TextView sizeTitle, ImageView dateIcon, TextView dateTitle, int kind) {
         this.kind = kind;

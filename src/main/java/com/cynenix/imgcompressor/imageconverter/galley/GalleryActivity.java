@@ -31,6 +31,7 @@ import binding.GalleryBinding;
 import app.callbacks.GalleryCallback;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import compat.ViewHelper;
 import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -47,6 +48,7 @@ import app.ui.ClickDispatcher;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.de1;
 import com.google.android.material.button.MaterialButton;
 import com.cynenix.imgcompressor.imageconverter.R;
 import com.cynenix.imgcompressor.imageconverter.compress.CompressActivity;
@@ -57,6 +59,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.WeakHashMap;
 
 /**
  * Screen that shows the images passed in as the "mUris" extra and lets the user pick an output
