@@ -31,11 +31,11 @@ public final class SortOptionClickListener implements View.OnClickListener {
     public final TextView dateTitle;
 
     /**
-     * The trailing int becomes kind. The views are kept exactly as passed, so the caller must give
-     * them in name, size, date order.
+     * The trailing int becomes kind. The first layout is the tapped row and the other two follow;
+     * the icons and titles come in name, size, date order.
      */
-    public SortOptionClickListener(MainActivity activity, ConstraintLayout byNameLayout, ConstraintLayout bySizeLayout, ConstraintLayout byDateLayout, ImageView nameIcon, TextView nameTitle, ImageView sizeIcon, TextView sizeTitle, ImageView dateIcon, TextView dateTitle, int i) {
-        this.kind = i;
+    public SortOptionClickListener(MainActivity activity, ConstraintLayout byNameLayout, ConstraintLayout bySizeLayout, ConstraintLayout byDateLayout, ImageView nameIcon, TextView nameTitle, ImageView sizeIcon, TextView sizeTitle, ImageView dateIcon, TextView dateTitle, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.byNameLayout = byNameLayout;
         this.bySizeLayout = bySizeLayout;
@@ -55,7 +55,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // FileListLoader compares, so renaming one here means renaming it there too.
         switch (kind) {
             case 0:
-                int i = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(byNameLayout, "$byName");
                 Intrinsics.checkNotNullParameter(bySizeLayout, "$bySize");
@@ -83,7 +82,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 dateTitle.setTextColor(activity.getResources().getColor(R.color.LightGray));
                 return;
             case 1:
-                int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(byNameLayout, "$bySize");
                 Intrinsics.checkNotNullParameter(bySizeLayout, "$byName");
@@ -108,7 +106,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 dateTitle.setTextColor(activity.getResources().getColor(R.color.LightGray));
                 return;
             default:
-                int i3 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(byNameLayout, "$byDate");
                 Intrinsics.checkNotNullParameter(bySizeLayout, "$byName");

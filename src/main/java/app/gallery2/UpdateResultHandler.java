@@ -22,32 +22,32 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public UpdateResultHandler(MainActivity activity, int i) {
+    public UpdateResultHandler(MainActivity activity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                applyFileList((List) obj);
+                applyFileList((List) argument);
                 return unit;
             case 1:
-                applyFileList((List) obj);
+                applyFileList((List) argument);
                 return unit;
             default:
-                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) argument;
 
                 Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
                 // Only availability value 3 starts the update flow, and the result comes back
                 // under activity.requestCode. Any other value is ignored.
                 if (updateInfo.updateAvailability() == 3) {
                     try {
-                        Intrinsics.checkNotNull(activity.reviewManager);
-                        activity.reviewManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, activity.requestCode);
+                        Intrinsics.checkNotNull(activity.updateManager);
+                        activity.updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, activity.requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -63,12 +63,10 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "list");
-                int i = MainActivity.NO_FLAGS;
                 activity.openGallery(list);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(list, "list");
-                int i2 = MainActivity.NO_FLAGS;
                 activity.openGallery(list);
                 break;
         }

@@ -209,9 +209,7 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
                                                                                                             setContentView((View) constraintLayout4);
                                                                                                             ConstraintLayout constraintLayout7 = (ConstraintLayout) this.binding.mainLayout;
                                                                                                             InsetsListener insetsListener = new InsetsListener(9);
-                                                                                                            WeakHashMap weakHashMap = ViewHelper.views;
                                                                                                             ViewCompat.setOnApplyWindowInsetsListener(constraintLayout7, insetsListener);
-                                                                                                            new ArrayList();
                                                                                                             String language = AppPreferences.getLanguage(this);
                                                                                                             // Right-to-left languages get mirrored arrows
                                                                                                             float rotation;
@@ -419,7 +417,6 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      */
     public final void convertToPdfAsync(String outputPath) {
         PdfDocument pdfDocument = new PdfDocument();
-        int n = de1.n;
         new PdfExportTask(this, (int) (595), (int) (842), pdfDocument, outputPath, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
@@ -427,14 +424,14 @@ public class GalleryActivity extends BaseLocaleActivity implements GalleryCallba
      * Arguments follow button order: PDF, JPG, PNG, WEBP, JPEG, HEIC, BMP. Each value goes to
      * ContextCompat.getColorStateList as that button's background tint.
      */
-    public final void setButtonTints(int i, int i2, int i3, int i4, int i5, int i6, int i7) {
-        this.binding.btnPdf.setBackgroundTintList(ContextCompat.getColorStateList(this, i));
-        this.binding.btnJpg.setBackgroundTintList(ContextCompat.getColorStateList(this, i2));
-        this.binding.btnPng.setBackgroundTintList(ContextCompat.getColorStateList(this, i3));
-        this.binding.btnWebp.setBackgroundTintList(ContextCompat.getColorStateList(this, i4));
-        this.binding.btnJpeg.setBackgroundTintList(ContextCompat.getColorStateList(this, i5));
-        this.binding.btnHeic.setBackgroundTintList(ContextCompat.getColorStateList(this, i6));
-        this.binding.btnBmp.setBackgroundTintList(ContextCompat.getColorStateList(this, i7));
+    public final void setButtonTints(int pdf, int jpg, int png, int webp, int jpeg, int heic, int bmp) {
+        this.binding.btnPdf.setBackgroundTintList(ContextCompat.getColorStateList(this, pdf));
+        this.binding.btnJpg.setBackgroundTintList(ContextCompat.getColorStateList(this, jpg));
+        this.binding.btnPng.setBackgroundTintList(ContextCompat.getColorStateList(this, png));
+        this.binding.btnWebp.setBackgroundTintList(ContextCompat.getColorStateList(this, webp));
+        this.binding.btnJpeg.setBackgroundTintList(ContextCompat.getColorStateList(this, jpeg));
+        this.binding.btnHeic.setBackgroundTintList(ContextCompat.getColorStateList(this, heic));
+        this.binding.btnBmp.setBackgroundTintList(ContextCompat.getColorStateList(this, bmp));
     }
 
     /**

@@ -55,13 +55,13 @@ public final class MainActivity extends BaseLocaleActivity {
     public String sortKey;
     public String sortOrder;
     public boolean selectionMode;
-    public ConsentInformation consentHelper;
+    public ConsentInformation consentInformation;
     /** The list adapter, for deleting the selection. */
-    public Object pickerHelper;
+    public Object deleteAdapter;
     /** The list adapter, for sharing the selection. */
-    public Object bannerHelper;
+    public Object shareAdapter;
     /** Checks for an update of the app in the store. */
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager updateManager;
     public int requestCode = 1001;
     private ActivityResultLauncher<PickVisualMediaRequest> photoPicker;
 
@@ -71,13 +71,13 @@ public final class MainActivity extends BaseLocaleActivity {
         binding = new MainBinding(getLayoutInflater().inflate(R.layout.activity_main, null, false));
         setContentView(binding.root);
         // Tells LanguageActivity, opened from the menu, to come back here.
-        getSharedPreferences("preview", 0).edit().putString("activity_name", "main").apply();
+        getSharedPreferences("preview", MODE_PRIVATE).edit().putString("activity_name", "main").apply();
         sortKey = AppPreferences.getSortKey(this);
-        sortOrder = getSharedPreferences("Prefs", 0).getBoolean("asc", false) ? "asc" : "desc";
-        consentHelper = UserMessagingPlatform.getConsentInformation(this);
+        sortOrder = getSharedPreferences("Prefs", MODE_PRIVATE).getBoolean("asc", false) ? "asc" : "desc";
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         photoPicker = registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), this::openGallery);
-        reviewManager = AppUpdateManagerFactory.create(this);
-        reviewManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultHandler(this, 2)::invoke);
+        updateManager = AppUpdateManagerFactory.create(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultHandler(this, 2)::invoke);
 
         binding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
         binding.searchView.setOnCloseListener(new SearchCloseListener(this));
@@ -144,16 +144,16 @@ public final class MainActivity extends BaseLocaleActivity {
         // Undispatched: FileListLoader never suspends, so it has run when launch returns.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 new FileListLoader(this, null));
-        pickerHelper = adapter;
-        bannerHelper = adapter;
+        deleteAdapter = adapter;
+        shareAdapter = adapter;
     }
 
     public void openPhotoPicker() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             photoPicker.launch(new PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         } else {
-            new MediaLoader(this).load(new UpdateResultHandler(this, Build.VERSION.SDK_INT <= 28 ? 0 : 1)::invoke);
+            new MediaLoader(this).load(new UpdateResultHandler(this, Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? 0 : 1)::invoke);
         }
     }
 
