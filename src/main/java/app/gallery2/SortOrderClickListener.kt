@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 import com.cynenix.imgcompressor.imageconverter.R
 import com.cynenix.imgcompressor.imageconverter.main.MainActivity
@@ -33,10 +33,10 @@ class SortOrderClickListener(
         // changed in place.
         val ascendingBackground = ascendingLayout.background as GradientDrawable
         val descendingBackground = descendingLayout.background as GradientDrawable
-        ascendingBackground.setStroke(1, ColorCompat.getColor(activity, R.color.Main))
-        ascendingBackground.setColor(ColorCompat.getColor(activity, R.color.selected_color))
-        descendingBackground.setStroke(1, ColorCompat.getColor(activity, R.color.LightGray))
-        descendingBackground.setColor(ColorCompat.getColor(activity, R.color.white))
+        ascendingBackground.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
+        ascendingBackground.setColor(ContextCompat.getColor(activity, R.color.selected_color))
+        descendingBackground.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
+        descendingBackground.setColor(ContextCompat.getColor(activity, R.color.white))
         upTitle.setTextColor(activity.resources.getColor(R.color.black))
         downTitle.setTextColor(activity.resources.getColor(R.color.LightGray))
         // Index 0 is the start drawable, which both titles must carry. Its tint follows the title
@@ -52,10 +52,10 @@ class SortOrderClickListener(
         activity.sortOrder = "desc"
         val ascendingBackground = ascendingLayout.background as GradientDrawable
         val descendingBackground = descendingLayout.background as GradientDrawable
-        descendingBackground.setStroke(1, ColorCompat.getColor(activity, R.color.Main))
-        descendingBackground.setColor(ColorCompat.getColor(activity, R.color.selected_color))
-        ascendingBackground.setStroke(1, ColorCompat.getColor(activity, R.color.LightGray))
-        ascendingBackground.setColor(ColorCompat.getColor(activity, R.color.white))
+        descendingBackground.setStroke(1, ContextCompat.getColor(activity, R.color.Main))
+        descendingBackground.setColor(ContextCompat.getColor(activity, R.color.selected_color))
+        ascendingBackground.setStroke(1, ContextCompat.getColor(activity, R.color.LightGray))
+        ascendingBackground.setColor(ContextCompat.getColor(activity, R.color.white))
         upTitle.setTextColor(activity.resources.getColor(R.color.LightGray))
         downTitle.setTextColor(activity.resources.getColor(R.color.black))
         val upIcon = upTitle.compoundDrawablesRelative[0]

@@ -1,7 +1,7 @@
 package app.gallery2
 
-import kotlinx.coroutines.yield as suspendOnce
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that suspends once and then finishes. */
-internal fun yieldCoroutine(): suspend TaskScope.() -> Unit = { suspendOnce() }
+internal fun yieldCoroutine(): suspend CoroutineScope.() -> Unit = { yield() }

@@ -1,8 +1,8 @@
 package app.media.loader
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that returns whatever the client's manager reports from `l()`. */
-internal fun LoaderClient.fetchResource(): suspend TaskScope.() -> Any? = {
+internal fun LoaderClient.fetchResource(): suspend CoroutineScope.() -> Any? = {
     manager.l()
 }

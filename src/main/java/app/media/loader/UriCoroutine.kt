@@ -2,9 +2,9 @@ package app.media.loader
 
 import android.net.Uri
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that hands the uri to the client's manager. */
-internal fun LoaderClient.fetchUri(uri: Uri): suspend TaskScope.() -> Unit = {
+internal fun LoaderClient.fetchUri(uri: Uri): suspend CoroutineScope.() -> Unit = {
     manager.B(uri)
 }

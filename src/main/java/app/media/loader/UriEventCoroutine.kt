@@ -3,12 +3,12 @@ package app.media.loader
 import android.net.Uri
 import android.view.InputEvent
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that hands the uri and its triggering input event to the client's manager. */
 internal fun LoaderClient.fetchUriEvent(
     uri: Uri,
     event: InputEvent,
-): suspend TaskScope.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     manager.A(uri, event)
 }

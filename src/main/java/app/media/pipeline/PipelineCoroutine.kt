@@ -1,9 +1,9 @@
 package app.media.pipeline
 
 import app.media.request.Request
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that runs [request] through the client's manager and returns its result. */
-internal fun PipelineClient.runRequest(request: Request): suspend TaskScope.() -> Any? = {
+internal fun PipelineClient.runRequest(request: Request): suspend CoroutineScope.() -> Any? = {
     manager.w(request)
 }
