@@ -1,4 +1,4 @@
-// Compile copy of TedImagePicker's Album model under its merged name; no job runs it.
+// Compile copy of TedImagePicker's Album model under the name the app uses; no job runs it.
 package cb;
 
 import android.net.Uri;

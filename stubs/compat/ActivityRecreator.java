@@ -1,4 +1,4 @@
-// Compile copy of androidx.core's ActivityRecreator fields as R8 merged it; no job runs it. The framework
+// Compile copy of androidx.core's ActivityRecreator fields under the name the app uses; no job runs it. The framework
 // members are not looked up here: while one is null, the caller falls back to a plain recreate().
 package compat;
 

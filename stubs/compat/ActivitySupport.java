@@ -1,4 +1,4 @@
-// Compile copy of androidx.core ActivityCompat's state as R8 merged it; no job runs it.
+// Compile copy of androidx.core ActivityCompat's state under the name the app uses; no job runs it.
 package compat;
 
 public final class ActivitySupport {

@@ -1,4 +1,4 @@
-// Compile copy of androidx.core's ActivityRecreator lifecycle callbacks as R8 merged them; no job runs it.
+// Compile copy of androidx.core's ActivityRecreator lifecycle callbacks under the name the app uses; no job runs it.
 package compat;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Compile copy of androidx.activity's OnBackInvokedCallback type as R8 merged it; no job runs it.
+// Compile copy of androidx.activity's OnBackInvokedCallback type under the name the app uses; no job runs it.
 package compatui;
 
 import android.window.OnBackInvokedCallback;

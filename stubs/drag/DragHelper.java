@@ -1,4 +1,4 @@
-// Compile copy of androidx.customview ViewDragHelper under its merged name, over the real helper; no job
+// Compile copy of androidx.customview ViewDragHelper under the name the app uses, over the real helper; no job
 // runs it.
 package drag;
 

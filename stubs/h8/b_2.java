@@ -1,5 +1,5 @@
-// Compile copy of androidx.customview ViewDragHelper.Callback under its merged name: it forwards the real
-// callback methods to the merged ones; no job runs it.
+// Compile copy of androidx.customview ViewDragHelper.Callback under the name the app uses: it forwards the real
+// callback methods to the ones the app names; no job runs it.
 package h8;
 
 import android.view.View;

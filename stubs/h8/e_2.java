@@ -1,4 +1,4 @@
-// Compile copy of the image picker library's TedRxOnActivityResult launcher (merged name h8.e_2): o(intent)
+// Compile copy of the image picker library's TedRxOnActivityResult launcher (under the name h8.e_2 that the app uses): o(intent)
 // is startActivityForResult as a Single; this copy starts the activity and reports no result. No job runs it.
 package h8;
 

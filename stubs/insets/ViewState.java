@@ -1,4 +1,4 @@
-// Compile copy of androidx.core ViewCompat's static view map as R8 merged it; nothing reads it at run time
+// Compile copy of androidx.core ViewCompat's static view map under the name the app uses; nothing reads it at run time
 // but a leftover line.
 package insets;
 

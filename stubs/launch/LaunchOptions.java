@@ -1,4 +1,4 @@
-// Compile copy of the androidx.activity launch options type as R8 merged it; no job runs it.
+// Compile copy of the androidx.activity launch options type under the name the app uses; no job runs it.
 package launch;
 
 public final class LaunchOptions {

@@ -1,4 +1,4 @@
-// Compile copy of GMS basement's AbstractSafeParcelable under its merged name, over the real class; no job
+// Compile copy of GMS basement's AbstractSafeParcelable under the name the app uses, over the real class; no job
 // runs it.
 package n6;
 

@@ -1,4 +1,4 @@
-// Compile copy of Firebase encoders' FieldDescriptor.Builder as merged here; no job runs it.
+// Compile copy of Firebase encoders' FieldDescriptor.Builder under the name the app uses; no job runs it.
 package u7;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Compile copy of a Firebase internal interface as merged here; no job runs it.
+// Compile copy of a Firebase internal interface under the name the app uses; no job runs it.
 package y8;
 
 public interface a_2 {

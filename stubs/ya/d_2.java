@@ -1,4 +1,4 @@
-// Compile copy of TedImagePicker's builder under its merged name; no job runs it.
+// Compile copy of TedImagePicker's builder under the name the app uses; no job runs it.
 package ya;
 
 import app.pickerbuilder.PickerBuilder;

@@ -1,4 +1,4 @@
-// Compile copy of ComponentActivity's Back fallback runnable (androidx.activity) as R8 merged it; no job
+// Compile copy of ComponentActivity's Back fallback runnable (androidx.activity) under the name the app uses; no job
 // runs it.
 package androidx.activity;
 

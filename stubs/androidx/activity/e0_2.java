@@ -1,4 +1,4 @@
-// Compile copy of androidx.activity.OnBackPressedDispatcher as R8 merged it, over the real dispatcher; no
+// Compile copy of androidx.activity.OnBackPressedDispatcher under the name the app uses, over the real dispatcher; no
 // job runs it: the screens use getOnBackPressedDispatcher().
 package androidx.activity;
 

@@ -1,5 +1,5 @@
 // Compile copy of ComponentActivity's observer that hands the window's back dispatcher to the
-// OnBackPressedDispatcher (androidx.activity), as R8 merged it; no job runs it.
+// OnBackPressedDispatcher (androidx.activity), under the name the app uses; no job runs it.
 package androidx.activity;
 
 import android.os.Build;

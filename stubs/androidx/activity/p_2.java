@@ -1,4 +1,4 @@
-// Compile copy of androidx.activity's ComponentActivity internals as R8 merged them (the fully-drawn
+// Compile copy of androidx.activity's ComponentActivity internals under the name the app uses (the fully-drawn
 // reporter, its executor, the lifecycle registry); no job runs it: the app's screens use AppCompatActivity.
 package androidx.activity;
 

@@ -1,4 +1,4 @@
-// Compile copy of a ComponentActivity lambda (androidx.activity) whose work the merged code does not
+// Compile copy of a ComponentActivity lambda (androidx.activity) whose work the app's code does not
 // show; no job runs it.
 package androidx.activity;
 

@@ -1,4 +1,4 @@
-// Compile copy of androidx.activity.FullyDrawnReporter as R8 merged it; no job runs it.
+// Compile copy of androidx.activity.FullyDrawnReporter under the name the app uses; no job runs it.
 package androidx.activity;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Compile copy of androidx.lifecycle.ProcessLifecycleOwner's state as R8 merged it; no job runs it: the
+// Compile copy of androidx.lifecycle.ProcessLifecycleOwner's state under the name the app uses; no job runs it: the
 // app observes the real ProcessLifecycleOwner.
 package androidx.lifecycle;
 

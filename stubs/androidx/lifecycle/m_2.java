@@ -1,4 +1,4 @@
-// Compile copy of androidx.lifecycle.Lifecycle.Event as R8 merged it; no job runs it.
+// Compile copy of androidx.lifecycle.Lifecycle.Event under the name the app uses; no job runs it.
 package androidx.lifecycle;
 
 public enum m_2 {

@@ -1,4 +1,4 @@
-// Compile copy of androidx.lifecycle.SavedStateViewModelFactory as R8 merged it, over the real factory;
+// Compile copy of androidx.lifecycle.SavedStateViewModelFactory under the name the app uses, over the real factory;
 // no job runs it.
 package androidx.lifecycle;
 

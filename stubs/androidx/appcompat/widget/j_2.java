@@ -1,4 +1,4 @@
-// Compile copy of androidx.core's ActivityRecreator runnables as R8 merged them; no job runs it.
+// Compile copy of androidx.core's ActivityRecreator runnables under the name the app uses; no job runs it.
 // 2 records the token being relaunched, 3 unregisters the callbacks.
 package androidx.appcompat.widget;
 

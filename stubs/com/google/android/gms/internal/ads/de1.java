@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (obfuscated name de1 kept):
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (under the name de1 that the app uses):
 // f() dismissed, g(error) failed to show, h() shown.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AppOpenAd (obfuscated name se kept; a(...) is its load):
+// Stand-in for the Google Mobile Ads SDK's AppOpenAd (under the name se that the app uses; a(...) is its load):
 // a load hands back a new ad, a show reports shown and, a little later, dismissed; with
 // MobileAds.failForTest both fail.
 package com.google.android.gms.internal.ads;

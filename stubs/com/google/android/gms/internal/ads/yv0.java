@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdError (obfuscated name yv0 kept): code and message of an ad failure.
+// Stand-in for the Google Mobile Ads SDK's AdError (under the name yv0 that the app uses): code and message of an ad failure.
 package com.google.android.gms.internal.ads;
 
 public class yv0 {
