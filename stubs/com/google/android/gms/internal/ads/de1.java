@@ -3,8 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public abstract class de1 {
-    public static int n;
-
     public void f() {
     }
 

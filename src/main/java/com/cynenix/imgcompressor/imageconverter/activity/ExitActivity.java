@@ -29,7 +29,6 @@ import g.ExitBackClickListener;
  * this screen.
  */
 public class ExitActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ExitActivityBinding binding;
     public float ratingThreshold = 4.0F;
 

@@ -31,7 +31,6 @@ import binding.GalleryBinding;
 import app.callbacks.GalleryCallback;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import compat.ViewHelper;
 import app.compress.AppPreferences;
 import app.compress.MediaHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
